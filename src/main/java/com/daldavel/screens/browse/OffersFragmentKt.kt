@@ -1,0 +1,1 @@
+package com.daldavel.screens.browse

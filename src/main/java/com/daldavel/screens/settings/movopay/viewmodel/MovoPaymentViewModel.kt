@@ -1,0 +1,111 @@
+package com.daldavel.screens.settings.movopay.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.daldavel.apicalling.ApiHandler
+import com.daldavel.screens.settings.movopay.models.AddMoneyModelResponse
+import com.daldavel.screens.settings.movopay.models.MovoPayTransactionsModel
+import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
+
+/**
+ * Each call starts its request in viewModelScope, so a request still running when the ViewModel is
+ * cleared is cancelled and posts nothing.
+ */
+class MovoPaymentViewModel : ViewModel() {
+
+    /**
+     * One holder per endpoint, shared by every call to it, so an observer also receives results
+     * from later calls, not only from the call that returned it.
+     */
+    internal val makePaymentLiveData = MutableLiveData<AddMoneyModelResponse>()
+    var transactionalLiveData = MutableLiveData<MovoPayTransactionsModel>()
+    var addMoneyLiveData = MutableLiveData<ResponseBody>()
+    var getResultAddMoneyLiveData = MutableLiveData<ResponseBody>()
+    var getResultAddMoneyEpayLiveData = MutableLiveData<ResponseBody>()
+    var getResultMTN2LiveData = MutableLiveData<ResponseBody>()
+    var getResultMTN3LiveData = MutableLiveData<ResponseBody>()
+    internal val inviteFriendLiveData = MutableLiveData<AddMoneyModelResponse>()
+
+
+    /**
+     * Returns before the request finishes. The holder still has the previous result, so a newly
+     * attached observer first receives that old value.
+     */
+    fun makePayment(params: Map<String, String?>): MutableLiveData<AddMoneyModelResponse> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().makePayment(params)
+            // postValue hands the value to the main thread. If two results are posted before it
+            // runs, only the later one is delivered.
+            makePaymentLiveData.postValue(result.body())
+
+        }
+        return makePaymentLiveData
+    }
+
+    fun getTransactionalData(params: Map<String, String?>): MutableLiveData<MovoPayTransactionsModel> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().getMovoPayDetails(params)
+            transactionalLiveData.postValue(result.body())
+
+        }
+        return transactionalLiveData
+    }
+
+    fun addMoney(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().addMoney(params)
+            addMoneyLiveData.postValue(result.body())
+
+        }
+        return addMoneyLiveData
+    }
+
+    fun getResultAddMoney(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().getResultAddMoney(params)
+            getResultAddMoneyLiveData.postValue(result.body())
+
+        }
+        return getResultAddMoneyLiveData
+    }
+
+    fun getResultAddMoneyEpay(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().checkAddMoneyEpayStatus(params)
+            getResultAddMoneyEpayLiveData.postValue(result.body())
+
+        }
+        return getResultAddMoneyEpayLiveData
+    }
+
+    fun getResultMTN2(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().getMTNResult2(params)
+            getResultMTN2LiveData.postValue(result.body())
+
+        }
+        return getResultMTN2LiveData
+    }
+
+    fun getResultMTN3(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().getMTNResult3(params)
+            getResultMTN3LiveData.postValue(result.body())
+
+        }
+        return getResultMTN3LiveData
+    }
+
+    fun inviteFriend(params: Map<String, String?>): MutableLiveData<AddMoneyModelResponse> {
+        viewModelScope.launch {
+            val result = ApiHandler.getApiService().inviteFriend(params)
+            inviteFriendLiveData.postValue(result.body())
+
+        }
+        return inviteFriendLiveData
+    }
+
+
+}
