@@ -2302,6 +2302,8 @@ public final class R {
 
     public static final int clear=0x7f13006f;
 
+    public static final int close=0x7f130236;
+
     public static final int collect_punches_and_get_rewards=0x7f130072;
 
     public static final int collect_your_order=0x7f130073;
@@ -2524,6 +2526,8 @@ public final class R {
 
     public static final int more_to_get=0x7f13011e;
 
+    public static final int movo=0x7f130237;
+
     public static final int movo_pay=0x7f13011f;
 
     public static final int movo_pay_balance=0x7f130120;
@@ -2531,6 +2535,8 @@ public final class R {
     public static final int movo_plus=0x7f130121;
 
     public static final int movo_s_pick=0x7f130122;
+
+    public static final int movo_saves_promotion=0x7f130238;
 
     public static final int mtn=0x7f130123;
 
@@ -2738,6 +2744,8 @@ public final class R {
 
     public static final int save_on_your_order=0x7f1301d4;
 
+    public static final int save_promo=0x7f130239;
+
     public static final int saved_address=0x7f1301d5;
 
     public static final int schedule=0x7f1301d6;
@@ -2861,6 +2869,8 @@ public final class R {
     public static final int version=0x7f130217;
 
     public static final int view_cart_0=0x7f130218;
+
+    public static final int view_this_promotion=0x7f13023a;
 
     public static final int voucher_coppied=0x7f130219;
 
