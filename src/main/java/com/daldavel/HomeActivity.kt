@@ -1,6 +1,7 @@
 package com.daldavel
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -108,4 +109,8 @@ class HomeActivity : AppCompatActivity() {
         }
     }
 
+    /** Shows or hides the bottom tabs while a screen of the home tab covers them. */
+    fun showHideBottomNavigation(show: Boolean) {
+        binding.bottomNav.visibility = if (show) View.VISIBLE else View.GONE
+    }
 }

@@ -1,6 +1,5 @@
 package com.daldavel
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -9,12 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** Every layout inflates through its generated ViewBinding class, which checks each id and view class it binds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutsTest {
     @Test
     fun everyBindingInflatesItsLayout() {
@@ -22,8 +19,6 @@ class LayoutsTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val names = File("target/classes/com/daldavel/databinding").list()!!
             .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
-            // its navigation graph's fragments are not in the build yet (step 3)
-            .filter { it != "ActivityBottomScreenBinding" }
         assertTrue(names.size > 100)
         val failed = names.mapNotNull { name ->
             val inflate = Class.forName("com.daldavel.databinding.$name").getMethod("inflate",

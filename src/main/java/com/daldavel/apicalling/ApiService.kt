@@ -39,40 +39,39 @@ import retrofit2.http.Query
 interface ApiService {
     /**
      * Network failures are thrown by these suspend calls. HTTP error codes arrive as a Response
-     * with isSuccessful false and a null body(), so callers handle both. The "?" on these first
-     * return types only adds a null check on top.
+     * with isSuccessful false and a null body(), so callers handle both.
      */
     @FormUrlEncoded
     @POST("ver_phone.php")
-    suspend fun mobileLogin(@FieldMap param: Map<String, String>): Response<MobileCodeResp>?
+    suspend fun mobileLogin(@FieldMap param: Map<String, String>): Response<MobileCodeResp>
 
     @FormUrlEncoded
     @POST("ver_phone_code.php")
-    suspend fun verifyOtp(@FieldMap param: Map<String, String>): Response<MobileCodeResp>?
+    suspend fun verifyOtp(@FieldMap param: Map<String, String>): Response<MobileCodeResp>
 
     @FormUrlEncoded
     @POST("categories_website.php")
-    suspend fun getStoreCategories(@FieldMap param: Map<String, String>): Response<GetStoreCategoriesResp>?
+    suspend fun getStoreCategories(@FieldMap param: Map<String, String>): Response<GetStoreCategoriesResp>
 
     @FormUrlEncoded
     @POST("app_tabs_new.php")
-    suspend fun getStoreCategoriesLive(@FieldMap param: Map<String, String>): Response<CategoryModel>?
+    suspend fun getStoreCategoriesLive(@FieldMap param: Map<String, String>): Response<CategoryModel>
 
     @FormUrlEncoded
     @POST("get_main_stores.php")
-    suspend fun getMainStores(@FieldMap param:Map<String,String>):Response<MainStoresModel>?
+    suspend fun getMainStores(@FieldMap param:Map<String,String>):Response<MainStoresModel>
 
     @FormUrlEncoded
     @POST("get_stores_by_cat.php")
-    suspend fun getMainStoresWithTab(@FieldMap param:Map<String,String>):Response<MainStoresModel>?
+    suspend fun getMainStoresWithTab(@FieldMap param:Map<String,String>):Response<MainStoresModel>
 
     @FormUrlEncoded
     @POST("get_store_by_category.php")
-    suspend fun getMainStoresWithCategory(@FieldMap param:Map<String,String>):Response<MainStoresModel>?
+    suspend fun getMainStoresWithCategory(@FieldMap param:Map<String,String>):Response<MainStoresModel>
 
     @FormUrlEncoded
     @POST("hot_deals.php")
-    suspend fun getHotDeals(@FieldMap param:Map<String,String>):Response<Deal>?
+    suspend fun getHotDeals(@FieldMap param:Map<String,String>):Response<Deal>
 
     @FormUrlEncoded
     @POST("get_stores_by_offer.php")

@@ -13,7 +13,7 @@ class ApiParams {
         var area_name:String= "area_name"
         var payment_method_id:String= "payment_method_id"
         var payment_id:String= "payment_id"
-        var PaymentID:String= "PaymentID"
+        var paymentID:String= "PaymentID"
         var payment_type:String= "payment_type"
         var credit:String= "credit"
         var user_id:String= "user_id"

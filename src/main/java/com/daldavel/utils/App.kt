@@ -54,7 +54,7 @@ class App : Application() {
 
         // The saved dark-mode flag defaults to false when never stored. It feeds both the app
         // state and AppCompat's night mode.
-        AppConstants.ApplicationStateItems.setDarkMode(
+        AppConstants.ApplicationStateItems.isDarkMode = (
             SharedPrefsUtils.getBooleanPreference(
                 AppConstants.SharedPreferenceKeys.isDarkMode,
                 false

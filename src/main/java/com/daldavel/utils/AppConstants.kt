@@ -22,10 +22,12 @@ class AppConstants {
     object ApplicationStateItems {
         var isMovoPlusUser = false
         var isLanguageEnglish = false
+        @JvmName("isLanguageEnglishNow")
+        fun isLanguageEnglish() = isLanguageEnglish
         var isDarkMode = false
         var delivey = ""
 
-        var SettingItems: SettingItemsModel? = null
+        var settingItems: SettingItemsModel? = null
         var topCategoriesGlobal: GetStoreCategoriesResp? = null
         var currentSelectedAreaId = ""
         var mainCategoryTabs = ArrayList<CategoryModel.MaintabsBean>()
@@ -52,12 +54,13 @@ class AppConstants {
         var selectedDeliveryInstructionText = ""
         var deliveryNotes = ""
         /**
-         * Copies the string held by PaymentMethods.Cash when this object is first initialized.
-         * Reassigning PaymentMethods.Cash later does not change this field.
+         * Copies the string held by PaymentMethods.cash when this object is first initialized.
+         * Reassigning PaymentMethods.cash later does not change this field.
          */
-        var paymentType = PaymentMethods.Cash
+        var paymentType = PaymentMethods.cash
         var offerText = ""
         var offerEndDate = ""
+        var isSaving = "isSaving"
     }
 
     /**
@@ -95,10 +98,10 @@ class AppConstants {
     }
 
     object PaymentMethods {
-        var Fatora = "fatora"
+        var fatora = "fatora"
         var MTN = "mtn"
-        var Cash = "cash"
-        var Epay = "ecash"
+        var cash = "cash"
+        var epay = "ecash"
     }
 
     /**
@@ -106,10 +109,10 @@ class AppConstants {
      * interchangeable.
      */
     object AddMoneyPaymentMethods {
-        var Cash = "1"
-        var Fatora = "2"
+        var cash = "1"
+        var fatora = "2"
         var MTN = "3"
-        var Epay = "4"
+        var epay = "4"
     }
 
     object StoreDiscountType {
@@ -126,7 +129,7 @@ class AppConstants {
         var All = "1"
         var Delivery = "2"
         var Pickup = "3"
-        var Fatora = "4"
+        var fatora = "4"
         var MTN = "5"
         var EPAY = "6"
     }
@@ -136,7 +139,7 @@ class AppConstants {
          * Holds the same text as deliveryTypeMovo, but changing one does not change the other.
          */
         var Delivery = "movo"
-        var Pickup = "pickup"
+        var pickup = "pickup"
     }
 
     companion object {
@@ -155,10 +158,10 @@ class AppConstants {
         var orderTypeLocation = "location"
         var deliveryTypeMovo = "movo"
 
-        val Restaurant_Details = "restaurant_details"
-        val FromItemDetails = "fromItemDetails"
-        val SelectedItemId = "selectedItemId"
-        val ItemsDetails = "ItemsDetails"
+        val restaurant_Details = "restaurant_details"
+        val fromItemDetails = "fromItemDetails"
+        val selectedItemId = "selectedItemId"
+        val itemsDetails = "ItemsDetails"
         val Favid = "Favid"
         val BranchID = "BranchID"
         val Favourite = "Favourite"

@@ -10,7 +10,18 @@ import android.widget.TextView
 import java.util.Locale
 
 class Extensions {
-    object ExtensionFunctions {
+    /**
+     * Static-style forms that take the receiver as their argument, for Extensions.getIsoUTFText(x).
+     */
+    companion object {
+        fun getIsoUTFText(text: String?): String = Util.getIsoUTFToNormalToSendInAPI(text).orEmpty()
+
+        fun makePhoneNumber(text: String?): String = Extensions.makePhoneNumber(text)
+
+        fun showStrikeThrough(textView: TextView, show: Boolean) = Extensions.showStrikeThrough(textView, show)
+    }
+
+    object Extensions {
         // runs the action when the touch is released over the end compound drawable
         @SuppressLint("ClickableViewAccessibility", "RtlHardcoded")
         fun EditText.onDrawableEndClick(action: () -> Unit) {
@@ -60,9 +71,15 @@ class Extensions {
         }
 
 
-        fun String?.getIsoUTFText(): String? {
-            return Util.getIsoUTFToNormalToSendInAPI(this)
+        fun String?.getIsoUTFText(): String {
+            return Util.getIsoUTFToNormalToSendInAPI(this).orEmpty()
         }
+
+        @JvmName("getIsoUTFTextOf")
+        fun getIsoUTFText(text: String?): String = text.getIsoUTFText()
+
+        val String?.isoUTFText: String
+            @JvmName("isoUTFTextOf") get() = getIsoUTFText()
 
         @SuppressLint("DefaultLocale")
         fun String?.makePhoneNumber(): String {
@@ -72,6 +89,12 @@ class Extensions {
             return if (this.trim().startsWith("009639")) this
             else if (this.trim().startsWith("9639")) "00$this" else "009639$this"
         }
+
+        @JvmName("makePhoneNumberOf")
+        fun makePhoneNumber(text: String?): String = text.makePhoneNumber()
+
+        @JvmName("showStrikeThroughOf")
+        fun showStrikeThrough(textView: TextView, show: Boolean) = textView.showStrikeThrough(show)
 
         fun TextView.showStrikeThrough(show: Boolean) {
             // Only the strike-through bit changes; other paint flags are kept.

@@ -12,9 +12,9 @@ class LoadImageUsingLibrary {
         fun loadImage(
             context: Context,
             imageView: ImageView,
-            url: String?,
-            placeholder: Int,
-            error: Int
+            single_url: String?,
+            placeHolderId: Int,
+            errorId: Int
         ) {
             // The placeholder and error image follow the dark mode flag, read again on every call.
             val defaultPlaceHolder = if (AppConstants.ApplicationStateItems.isDarkMode) {
@@ -24,7 +24,7 @@ class LoadImageUsingLibrary {
             }
             try {
                 Glide.with(context)
-                    .load(url)
+                    .load(single_url)
                     .apply(
                         RequestOptions.placeholderOf(defaultPlaceHolder)
                             .error(defaultPlaceHolder)

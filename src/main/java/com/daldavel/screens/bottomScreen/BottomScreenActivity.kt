@@ -74,7 +74,7 @@ class BottomScreenActivity : MasterAppCompactActivity() {
         if (AppConstants.OrderStatus.recentOrderId.isNotEmpty()) {
             // Clicking the item sends it through the listener above, so the orders destination
             // opens the same way a user tap would open it.
-            navView.findViewById<View>(R.id.navOrders).performClick()
+            navView.findViewById<View>(R.id.navOrders)?.performClick()
         }
         checkUpdate()
     }
@@ -84,7 +84,7 @@ class BottomScreenActivity : MasterAppCompactActivity() {
         }
 
     private fun showSettingDialog() {
-        MaterialAlertDialogBuilder(this, com.daldavel.movouser.R.style.MaterialAlertDialog_Material3)
+        MaterialAlertDialogBuilder(this, com.google.android.material.R.style.MaterialAlertDialog_MaterialComponents)
             .setTitle("Notification Permission")
             .setMessage("Notification permission is required, Please allow notification permission from setting")
             .setPositiveButton(resources.getString(R.string.ok_text)) { _, _ ->
@@ -99,7 +99,7 @@ class BottomScreenActivity : MasterAppCompactActivity() {
     }
 
     private fun showNotificationPermissionRationale() {
-        MaterialAlertDialogBuilder(this, com.daldavel.movouser.R.style.MaterialAlertDialog_Material3).apply {
+        MaterialAlertDialogBuilder(this, com.google.android.material.R.style.MaterialAlertDialog_MaterialComponents).apply {
             setTitle(resources.getString(R.string.alert))
             setMessage("Notification permission is required, to show notification")
             setPositiveButton(resources.getString(R.string.ok_text)) { _, _ ->

@@ -94,7 +94,7 @@ class BrowseActivity : MasterAppCompactActivity() {
         }
         // The click handler takes the position the adapter reports and looks it up in the
         // unfiltered list captured here.
-        topCategoryAdapter = BrowseCategoriesAdaptor(topCategoriesList, onClick = {
+        topCategoryAdapter = BrowseCategoriesAdaptor(topCategoriesList, onCategoryClicked = {
             openStoreList(topCategoriesList[it])
         }).apply {
             binding.rvTopCategories.adapter = this
@@ -104,7 +104,7 @@ class BrowseActivity : MasterAppCompactActivity() {
             layoutManager = GridLayoutManager(this@BrowseActivity, 2)
             setHasFixedSize(true)
         }
-        allCategoryAdapter = BrowseCategoriesAdaptor(allCategoriesList, onClick = {
+        allCategoryAdapter = BrowseCategoriesAdaptor(allCategoriesList, onCategoryClicked = {
             openStoreList(allCategoriesList[it])
         }).apply {
             binding.rvAllCategories.adapter = this

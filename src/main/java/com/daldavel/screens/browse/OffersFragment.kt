@@ -78,7 +78,7 @@ class OffersFragment : BottomSheetDialogFragment() {
         dialog.setOnShowListener {
             val bottomSheetDialog = it as BottomSheetDialog
             // If the container isn't found, the sheet keeps its default size and state.
-            val bottomSheet = bottomSheetDialog.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet!!)
                 setupFullHeight(bottomSheet,)

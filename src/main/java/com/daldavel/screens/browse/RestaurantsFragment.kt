@@ -92,7 +92,7 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
             binding.rvItems.applySkeleton(R.layout.stores_adapter_skeleton)
         skeletonItems.shimmerAngle = 30
         skeletonItems.shimmerDurationInMillis = 1000
-        skeletonItems.maskCornerRadius = Util.dpToPx(10)
+        skeletonItems.maskCornerRadius = Util.dpToPx(10).toFloat()
         skeletonItems.showSkeleton()
     }
 
@@ -272,8 +272,8 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
         restaurantsAdapter = activity?.let {
             StoresAdaptor(
                 it, filteredStoreList,
-                isFree = AppConstants.ApplicationStateItems.selectedDeliveryType == 2,
-                listType = listType,
+                showDistance = AppConstants.ApplicationStateItems.selectedDeliveryType == 2,
+                adapterType = listType,
             ) { position ->
                 openRestaurantDetails(position)
             }
@@ -321,7 +321,7 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
         restaurantFilterAdapter = StoreCategoriesAdapter(
             activity,
             categoriesList ?: arrayListOf(),
-            selectedPosition = null
+            categoriesMenu = null
         ) { position ->
             currentSelectedCategory = position
             restaurantFilterAdapter?.changeSelectedPosition(position)

@@ -167,7 +167,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
         dialog.setOnShowListener { dialog1 ->
             val bottomSheetDialog = dialog1 as BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 setupFullHeight(bottomSheet)
@@ -531,7 +531,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                     AppConstants.SharedPreferenceKeys.selectedAddressLng,
                     addresses[selectedIndex].lon ?: ""
                 )
-                AppConstants.ApplicationStateItems.setCurrentSelectedAreaId(
+                AppConstants.ApplicationStateItems.currentSelectedAreaId = (
                     addresses[selectedIndex].area_id ?: ""
                 )
                 // A non-numeric lat or lon leaves the previous coordinates in app state.
@@ -941,7 +941,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                             // Locale.ENGLISH keeps the formatted date in ASCII digits whatever the
                             // device language is.
                             deliveryDateTimeMap[ApiKeys.date] =
-                                SimpleDateFormat(DateFormatsUtil.getDateFormatyyyyMMdd(), Locale.ENGLISH).format(
+                                SimpleDateFormat(DateFormatsUtil.dateFormatyyyyMMdd, Locale.ENGLISH).format(
                                     it
                                 )
                         }
@@ -1110,7 +1110,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun saveDataObserver() {
-        ordersViewModel.getSaveOrderLiveData().observe(requireActivity()) { response ->
+        ordersViewModel.saveOrderLiveData.observe(requireActivity()) { response ->
             Util.hideProgressDialog()
             // The server answers with a JSON object for a single status message. It answers with a
             // JSON array for created orders, one entry per order.
@@ -1162,7 +1162,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun saveOrderPaymentObserver() {
-        ordersViewModel.getSaveOrderPaymentLiveData().observe(requireActivity()) { responseBody ->
+        ordersViewModel.saveOrderPaymentLiveData.observe(requireActivity()) { responseBody ->
             Util.hideProgressDialog()
             val responseString = responseBody?.string()
             responseString?.let { strResponse ->
@@ -1200,7 +1200,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getResultSaveOrderObserver() {
-        ordersViewModel.getGetResultSaveOrderLiveData().observe(requireActivity()) { response ->
+        ordersViewModel.getResultSaveOrderLiveData.observe(requireActivity()) { response ->
             Util.hideProgressDialog()
             val responseBody = response?.string() ?: return@observe
             try {
@@ -1248,7 +1248,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getResultEpaySaveOrderObserver() {
-        ordersViewModel.getGetResultEpaySaveOrderLiveData().observe(requireActivity()) { response ->
+        ordersViewModel.getResultEpaySaveOrderLiveData.observe(requireActivity()) { response ->
             Util.hideProgressDialog()
             val responseBody = response?.string() ?: return@observe
             try {
@@ -1284,7 +1284,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getMTNResult2Observer() {
-        ordersViewModel.getGetMTN2ResultLiveData().observe(requireActivity()) { responseBody ->
+        ordersViewModel.getMTN2ResultLiveData.observe(requireActivity()) { responseBody ->
             Util.hideProgressDialog()
             val responseString = responseBody?.string() ?: return@observe
             try {
@@ -1345,7 +1345,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getMTNResult3Observer() {
-        ordersViewModel.getGetMTN3ResultLiveData().observe(requireActivity()) { responseBody ->
+        ordersViewModel.getMTN3ResultLiveData.observe(requireActivity()) { responseBody ->
             Util.hideProgressDialog()
             val responseString = responseBody?.string() ?: return@observe
             try {

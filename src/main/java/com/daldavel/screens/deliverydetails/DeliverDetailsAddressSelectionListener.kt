@@ -17,7 +17,7 @@ class DeliverDetailsAddressSelectionListener(
     override fun invoke(position: Int) {
         val selectedUserAddress = addressList[position]
         val areaBeanJson = Gson().toJson(addressList[position])
-        deliverFragment.setAddressId(addressList[position].adress_id ?: "")
+        deliverFragment.addressId = (addressList[position].adress_id ?: "")
         SharedPrefsUtils.setStringPreference(
             AppConstants.SharedPreferenceKeys.getAreaBeanSelectedValue,
             areaBeanJson
@@ -40,23 +40,23 @@ class DeliverDetailsAddressSelectionListener(
             addressList[position].lon ?: ""
         )
 
-        AppConstants.ApplicationStateItems.setCurrentSelectedAreaId(selectedUserAddress.area_id ?: "")
+        AppConstants.ApplicationStateItems.currentSelectedAreaId = (selectedUserAddress.area_id ?: "")
 
         // Must be set before getDeliveryCharges below, which reads this property.
         deliverFragment.selectedUserAddress = selectedUserAddress
         // Unparseable coordinates leave the app-state values as they were. If lat parses but lon
         // does not, only lat is updated.
         try {
-            AppConstants.ApplicationStateItems.setADDRESS_LAT(
+            AppConstants.ApplicationStateItems.ADDRESS_LAT = (
                 addressList[position].lat?.toDouble()
             )
-            AppConstants.ApplicationStateItems.setADDRESS_LONG(
+            AppConstants.ApplicationStateItems.ADDRESS_LONG = (
                 addressList[position].lon?.toDouble()
             )
         } catch (e: NumberFormatException) {
         }
 
-        deliverFragment.setSelectedAddress(position)
+        deliverFragment.selectedAddress = position
 
         bottomSheetDialog.dismiss()
 

@@ -149,7 +149,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
         dialog.setOnShowListener {
             val bottomSheetDialog = it as BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
 
@@ -1152,7 +1152,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
             scheduleBottomDialogBinding.npDate.maxValue = timesArrayTemp.size
             scheduleBottomDialogBinding.npDate.displayedValues = timesArrayTemp.toTypedArray()
             scheduleBottomDialogBinding.npDate.value = 1
-            scheduleBottomDialogBinding.npDate.dividerThickness = 1
+            scheduleBottomDialogBinding.npDate.setDividerThickness(1)
             scheduleBottomDialogBinding.npDate.textSize = Util.dpToPx(12).toFloat()
             scheduleBottomDialogBinding.npDate.selectedTextSize = Util.dpToPx(14).toFloat()
 
@@ -1163,7 +1163,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
             scheduleBottomDialogBinding.npTime.maxValue = timesArray1.toTypedArray().size
             scheduleBottomDialogBinding.npTime.displayedValues = timesArray1.toTypedArray()
             scheduleBottomDialogBinding.npTime.value = 1
-            scheduleBottomDialogBinding.npTime.dividerThickness = 1
+            scheduleBottomDialogBinding.npTime.setDividerThickness(1)
             scheduleBottomDialogBinding.npTime.textSize = Util.dpToPx(12).toFloat()
             scheduleBottomDialogBinding.npTime.selectedTextSize = Util.dpToPx(14).toFloat()
         }
@@ -1362,7 +1362,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
      * is compared against com_id of the cart entries.
      */
     @Throws(JSONException::class)
-    private fun filterAreaList(areaName: String, branchId: String): Boolean {
+    private fun filterAreaList(areaName: String, branchId: String?): Boolean {
 
         try {
             val jsonObject = JSONObject(areaAPIResponse)

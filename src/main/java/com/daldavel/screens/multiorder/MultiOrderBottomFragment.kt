@@ -19,7 +19,7 @@ import com.daldavel.screens.restaurants.RestaurantDetailsActivity
 import com.daldavel.screens.restaurants.searchitems.RestaurantListActivity
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.Util
-import unnamed.MultiOrderAdapter
+
 
 class MultiOrderBottomFragment : BottomSheetDialogFragment() {
     private lateinit var binding: MultiOrderFragmentBinding
@@ -50,7 +50,7 @@ class MultiOrderBottomFragment : BottomSheetDialogFragment() {
 
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             val bottomSheet =
-                bottomSheetDialog.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
@@ -124,7 +124,7 @@ class MultiOrderBottomFragment : BottomSheetDialogFragment() {
             // The click index refers to storeList, the same list the adapter was given, so the two
             // must stay in step.
             val adaptor =
-                StoresAdaptor(requireContext(), storeList, false, 2, true, onClick = {
+                StoresAdaptor(requireContext(), storeList, false, 2, true, onCategoryClicked = {
                     dismiss()
                     openRestaurantDetails(storeList[it])
                 })

@@ -18,8 +18,8 @@ import com.daldavel.screens.orders.models.MyOrdersResp
 import com.daldavel.screens.orders.viewmodel.ActiveOrderItemModel
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.DateFormatsUtil
-import com.daldavel.utils.Extensions.capitalizedFirst
-import com.daldavel.utils.Extensions.getIsoUTFText
+import com.daldavel.utils.Extensions.Extensions.capitalizedFirst
+import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 import com.daldavel.utils.LoadImageUsingLibrary
 import com.daldavel.utils.Util
 
@@ -63,7 +63,7 @@ class OrderDetailsFragment : BottomSheetDialogFragment() {
             val d = it as BottomSheetDialog
             // The sheet container is only found once the dialog is shown, so the lookup sits in
             // the show listener rather than in onCreateDialog.
-            val bottomSheet = d.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+            val bottomSheet = d.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let { view ->
                 val behavior = BottomSheetBehavior.from(view)
                 // The height must become MATCH_PARENT before the state is set, so that

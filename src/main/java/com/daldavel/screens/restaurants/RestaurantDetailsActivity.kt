@@ -1,5 +1,6 @@
 package com.daldavel.screens.restaurants
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.content.Intent
 import android.graphics.ColorMatrix
@@ -60,7 +61,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
     var selectedItemPosition = 0
     lateinit var restaurantSellingItemsAdapter: RestaurantSellingItemsAdapter
     var resItems: GetRestaurantCategories? = null
-    private lateinit var restaurantDetail: Company
+    lateinit var restaurantDetail: Company
     var smoothScroller: LinearSmoothScroller? = null
     var selectedItemId = ""
     private lateinit var viewModel: RestaurantDataViewModel
@@ -88,7 +89,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         skeletonItems.apply {
             shimmerAngle = 30
             shimmerDurationInMillis = 1000
-            maskCornerRadius = Util.dpToPx(10)
+            maskCornerRadius = Util.dpToPx(10).toFloat()
             showSkeleton()
         }
         skeletonCategory = binding.rvRestaurantItems.applySkeleton(
@@ -98,7 +99,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         skeletonCategory.apply {
             shimmerAngle = 30
             shimmerDurationInMillis = 1000
-            maskCornerRadius = Util.dpToPx(10)
+            maskCornerRadius = Util.dpToPx(10).toFloat()
             showSkeleton()
         }
     }
@@ -347,58 +348,15 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
             binding.tvOfferValue.visibility = View.GONE
         }
         binding.price.text =  Util.getDecimalFormatFloatOrder(subTotal - offerValue)+ " " + resources.getString(R.string.currency)
-        // 0 prices items with add-ons. Any other value uses company_price × qty, e.g. 12.5 × 2 =
-        // 25.
-        var checkToggle = 0
-
-        // The toggle callback reassigns subTotal and offerValue, which this function captures. The
-        // checkout click below therefore always checks against the values currently displayed.
-        var listAdapter = ViewCartAdapter(carts,checkToggle) { toggled ->
-            checkToggle = toggled
-            subTotal = 0F
-            for (item in carts)
-            {
-                if(checkToggle==0)
-                    subTotal += Util.getPriceWithAddons(item).totalPrice
-                else
-                    subTotal += item.company_price.toFloat()*item.qty
-
-            }
-
-            if (Util.hasStoreOffer(restaurantDetail, subTotal = subTotal)) {
-                if(!Util.hasAutoDiscountStoreOffer(restaurantDetail,subTotal)){
-                    binding.tvOfferLabel.visibility = View.VISIBLE
-                    binding.tvOfferValue.visibility = View.VISIBLE
-                    offerValue = Util.availOfferAmount(
-                        restaurantDetail,
-                        AppConstants.ApplicationStateItems.paymentType,
-                        subTotal
-                    )!!
-                    binding.tvOfferLabel.text = Extensions.getIsoUTFText(
-                        if (AppConstants.ApplicationStateItems.isLanguageEnglish
-                        )
-                            restaurantDetail.offer_des_en else restaurantDetail.offer_des_ar)
-                    binding.tvOfferValue.text =
-                        if (offerValue > 0) ("-" + Util.getDecimalFormatFloatOrder(offerValue) + " " + resources.getString(
-                            R.string.currency
-                        )
-                                ) else "0"
-                } else {
-                    binding.tvOfferLabel.visibility = View.GONE
-                    binding.tvOfferValue.visibility = View.GONE
-                    // Resets the offer amount so an offer that no longer applies is not
-                    // subtracted.
-                    offerValue=0F
-                }
-            }else {
-                binding.tvOfferLabel.visibility = View.GONE
-                binding.tvOfferValue.visibility = View.GONE
-                offerValue=0F
-            }
-            binding.price.text =  Util.getDecimalFormatFloatOrder(subTotal - offerValue)+ " " + resources.getString(R.string.currency)
-            listAdapter.carts = carts
-            listAdapter.notifyDataSetChanged()
-        }
+        // Removing a line goes through ViewCartRemoveAction, which keeps the menu's quantities,
+        // the totals and this sheet in step with the cart.
+        val cartRef = Ref.ObjectRef<ArrayList<SellingItemsList>>().apply { element = carts }
+        val subTotalRef = Ref.FloatRef().apply { element = subTotal }
+        val offerRef = Ref.FloatRef().apply { element = offerValue }
+        val adapterRef = Ref.ObjectRef<ViewCartAdapter?>()
+        adapterRef.element = ViewCartAdapter(carts, 0,
+            ViewCartRemoveAction(Ref.IntRef(), cartRef, this, subTotalRef, binding, offerRef, dialog, adapterRef))
+        val listAdapter = adapterRef.element
         binding.checkoutList.setHasFixedSize(true)
         binding.checkoutList.adapter = listAdapter
         binding.goToCheckout.setOnClickListener {
@@ -407,7 +365,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                 if (restaurantDetail.min_order.isNullOrEmpty()) 0 else (restaurantDetail.min_order ?: "0").toInt()
             // Blocks checkout when the total after the offer is below the minimum, unless the cart
             // holds a free item. For example, a minimum of 30 against 35 − 10 = 25 is blocked.
-            if (minOrderValue > subTotal - offerValue && freeItemsList.isEmpty()) {
+            if (minOrderValue > subTotalRef.element - offerRef.element && freeItemsList.isEmpty()) {
                 Util.setShowDialogMaterial(
                     this,
                     "",
@@ -418,7 +376,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
             // The multi-order sheet is shown only when there is no store offer, fewer than two
             // carts exist, and the delivery type is not 2. Only this path dismisses the cart sheet
             // first.
-            if (!Util.hasStoreOffer(restaurantDetail, subTotal = subTotal)&&AppConstants.ApplicationStateItems.cartItemsList.size <2 &&AppConstants.ApplicationStateItems.selectedDeliveryType!=2) {
+            if (!Util.hasStoreOffer(restaurantDetail, subTotal = subTotalRef.element)&&AppConstants.ApplicationStateItems.cartItemsList.size <2 &&AppConstants.ApplicationStateItems.selectedDeliveryType!=2) {
                 dialog.dismiss()
                 MultiOrderBottomFragment().show(supportFragmentManager, "Multiorder")
             } else {

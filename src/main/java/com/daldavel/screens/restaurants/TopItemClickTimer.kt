@@ -7,7 +7,7 @@ class TopItemClickTimer internal constructor(private val activity: RestaurantDet
             // Clears the top-item click flag one second after start. If interrupted, the flag is
             // never cleared.
             sleep(1000)
-            activity.setOnTopItemClick(false)
+            activity.onTopItemClick = false
         } catch (e: InterruptedException) {
             e.printStackTrace()
         }

@@ -86,7 +86,7 @@ class BasicDetailsEditFragment(val onItemUpdate: OnInformationEdit) :
 
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheet =
-                (dialogInterface as BottomSheetDialog).findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+                (dialogInterface as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 // Full height plus STATE_EXPANDED opens the sheet over the whole window with no

@@ -60,7 +60,7 @@ class LanguageFragment : BottomSheetDialogFragment() {
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
             // The sheet view is looked up in the show listener because it is only reached once the
             // dialog is shown.
-            val bottomSheet = bottomSheetDialog.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let { bs ->
                 val behavior = BottomSheetBehavior.from(bs)
                 
@@ -128,7 +128,7 @@ class LanguageFragment : BottomSheetDialogFragment() {
                 FirebaseMessaging.getInstance()
                         .subscribeToTopic(if (isEnglish) "en" else "ar")
                 SharedPrefsUtils.setBooleanPreference(
-                        AppConstants.SharedPreferenceKeys.isEnglish(),
+                        AppConstants.SharedPreferenceKeys.isEnglish,
                         isEnglish
                 )
                 // The clear-task flags replace the whole back stack, so every screen is created

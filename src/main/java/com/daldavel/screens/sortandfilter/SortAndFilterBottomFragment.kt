@@ -76,7 +76,7 @@ class SortAndFilterBottomFragment(val onApplyFilter: OnApplyFilter) : BottomShee
         // The sheet view is looked up in the show listener, once the dialog has built its layout.
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheetDialog = dialogInterface as BottomSheetDialog
-            val bottomSheet = bottomSheetDialog.findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+            val bottomSheet = bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
 

@@ -116,7 +116,7 @@ class SplashActivity : AppCompatActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: GifDrawable?,
+                        resource: GifDrawable,
                         model: Any,
                         target: Target<GifDrawable?>,
                         dataSource: DataSource,

@@ -48,7 +48,7 @@ class MobileActivity : MasterAppCompactActivity()
         val extras = intent.extras
         if (extras != null) {
             // Without the extra the screen defaults to login mode.
-            isSignUp = extras.getBoolean(AppConstants.IntentExtras.isSignup(), false)
+            isSignUp = extras.getBoolean(AppConstants.IntentExtras.isSignup, false)
         }
         if (isSignUp){
             binding.tvHeading.text = resources.getString(R.string.sign_up)
@@ -107,7 +107,7 @@ class MobileActivity : MasterAppCompactActivity()
 
     //Observing MutableLiveData
     private fun verifyMobileObserver() {
-        loginViewModel.getLoginResponse().observe(this, Observer { loginModel ->
+        loginViewModel.loginResponse.observe(this, Observer { loginModel ->
             Util.hideProgressDialog()
             if (loginModel != null) {
                 Log.d("LoginResponse", loginModel.toString())
@@ -120,7 +120,7 @@ class MobileActivity : MasterAppCompactActivity()
                     if(singleEvent){
                         val intent = Intent(this, OTPActivity::class.java)
                         intent.putExtra("phoneNumber",phoneNumber)
-                        intent.putExtra(AppConstants.IntentExtras.isSignup(), isSignUp)
+                        intent.putExtra(AppConstants.IntentExtras.isSignup, isSignUp)
                         startActivity(intent)
                         singleEvent = false
                     }

@@ -106,7 +106,7 @@ class OTPActivity : MasterAppCompactActivity() {
     private fun verifyOtpCode() {
 
 
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params[ApiParams.ApiKeys.api_key] = ApiParams.ApiKeysValue.api_key_value
         var otp: String
         otp =
@@ -144,7 +144,7 @@ class OTPActivity : MasterAppCompactActivity() {
                             )
                             // The mobile is set before serializing, so the stored account JSON
                             // carries phoneNo.
-                            mobileCodeResp.user_info?.setMobile(phoneNo)
+                            mobileCodeResp.user_info?.mobile = phoneNo
                             val json = Gson().toJson(mobileCodeResp.user_info)
                             SharedPrefsUtils.setStringPreference(
                                 AppConstants.ACCOUNT_INFO,

@@ -7,7 +7,7 @@ import com.daldavel.R
 import com.daldavel.databinding.MovoMallAdapterItemBinding
 import com.daldavel.screens.restaurants.models.GetStoreCategoriesResp
 import com.daldavel.utils.AppConstants
-import com.daldavel.utils.Extensions.Extensions_2.getIsoUTFText
+import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 import com.daldavel.utils.LoadImageUsingLibrary.Companion.loadImage
 
 class BrowseCategoriesAdaptor(
@@ -48,7 +48,7 @@ class BrowseCategoriesAdaptor(
         holder.binding.tvCategoryName.text =
             if (AppConstants.ApplicationStateItems.isLanguageEnglish()) data.category.getIsoUTFText()
             else data.category_ar.getIsoUTFText()
-        holder.itemView.context.loadImage(
+        loadImage(holder.itemView.context,
                 holder.binding.ivStore,
                 data.category_icon_home,
                 R.drawable.place_holder_with_bg,

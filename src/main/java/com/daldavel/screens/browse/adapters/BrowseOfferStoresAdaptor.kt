@@ -24,7 +24,7 @@ import com.daldavel.screens.home.models.Company
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.AppConstants.ApplicationStateItems
 import com.daldavel.utils.DateFormatsUtil
-import com.daldavel.utils.Extensions.getIsoUTFText
+import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 import com.daldavel.utils.LoadImageUsingLibrary
 import com.daldavel.utils.Util
 
@@ -473,7 +473,7 @@ class BrowseOfferStoresAdaptor(
      * 23 min, 20 s, shown as "01:23:20". 200000 s gives 2 days, shown as "02" followed by the days
      * string.
      */
-    private fun updateTimeRemaining(endTime: String, yourTextView: TextView) {
+    private fun updateTimeRemaining(endTime: String?, yourTextView: TextView) {
         val sdf = SimpleDateFormat(DateFormatsUtil.dateFormatyyyyMMddHHmmss, Locale.ENGLISH)
         var date = Date()
         try {

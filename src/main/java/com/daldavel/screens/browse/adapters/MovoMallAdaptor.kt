@@ -7,7 +7,7 @@ import com.daldavel.R
 import com.daldavel.databinding.MovoMallAdapterItemBinding
 import com.daldavel.screens.home.models.CategoryModel
 import com.daldavel.utils.AppConstants
-import com.daldavel.utils.Extensions.Extensions_2.getIsoUTFText
+import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 import com.daldavel.utils.LoadImageUsingLibrary.Companion.loadImage
 
 /**
@@ -43,7 +43,7 @@ class MovoMallAdaptor(
         holder.binding.tvCategoryName.text =
             if (AppConstants.ApplicationStateItems.isLanguageEnglish()) data.name.getIsoUTFText()
             else data.name_ar.getIsoUTFText()
-        holder.itemView.context.loadImage(
+        loadImage(holder.itemView.context,
                 holder.binding.ivStore,
                 data.sub_icon_url,
                 R.drawable.place_holder_with_bg,

@@ -202,23 +202,23 @@ class ActiveOrdersAdapter(
         if (order.stats_desc.isNullOrEmpty()) {
             holder.binding.tvOrderStatus.text = ""
 
-        } else if (order.stats_desc.lowercase(Locale.ROOT) == OrderStatus.pending.lowercase(
+        } else if (order.stats_desc?.lowercase(Locale.ROOT) == OrderStatus.pending.lowercase(
                 Locale.ROOT
             )
         ) {
             holder.binding.tvOrderStatus.text = context.resources!!.getString(R.string.pending)
-        } else if (order.stats_desc.lowercase(Locale.ROOT) == OrderStatus.orderAccepted.lowercase(
+        } else if (order.stats_desc?.lowercase(Locale.ROOT) == OrderStatus.orderAccepted.lowercase(
                 Locale.ROOT
             )
         ) {
             holder.binding.tvOrderStatus.text = context.resources!!.getString(R.string.order_accepted)
-        } else if (order.stats_desc.lowercase(Locale.ROOT) == OrderStatus.beingPrepared.lowercase(
+        } else if (order.stats_desc?.lowercase(Locale.ROOT) == OrderStatus.beingPrepared.lowercase(
                 Locale.ROOT
             )
         ) {
             holder.binding.tvOrderStatus.text =
                 context.resources!!.getString(R.string.order_is_being_prepared)
-        } else if (order.stats_desc.lowercase(Locale.ROOT) == OrderStatus.outForDelivery.lowercase(
+        } else if (order.stats_desc?.lowercase(Locale.ROOT) == OrderStatus.outForDelivery.lowercase(
                 Locale.ROOT
             )
         ) {
@@ -229,9 +229,9 @@ class ActiveOrdersAdapter(
                     R.string.order_ready_for_pickup
                 ) else context.resources!!.getString(R.string.out_for_delivery)
         } else if (
-            order.stats_desc.lowercase(Locale.ROOT) == OrderStatus.orderDelivered.lowercase(Locale.ROOT)
+            order.stats_desc?.lowercase(Locale.ROOT) == OrderStatus.orderDelivered.lowercase(Locale.ROOT)
             ||
-            order.stats_desc.lowercase(Locale.ROOT) == OrderStatus.orderDelivered1.lowercase(Locale.ROOT)
+            order.stats_desc?.lowercase(Locale.ROOT) == OrderStatus.orderDelivered1.lowercase(Locale.ROOT)
         )
         {
             // Both delivered status constants map to the same label.

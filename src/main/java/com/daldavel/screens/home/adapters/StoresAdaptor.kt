@@ -247,8 +247,7 @@ class StoresAdaptor(
                 notifyDataSetChanged()
             }
 
-            storeViewHolder.binding?.cardParent?.setOnClickListener { onCategoryClicked.invoke
-                (position) }
+            storeViewHolder.binding?.cardParent?.setOnClickListener { onCategoryClicked.invoke(position) }
         } else if (holder.itemViewType == VIEW_TYPE_SMALL) {
             val storeViewHolder = holder as StoreViewHolderSmall
             storeViewHolder.binding?.tvStoreName?.text =

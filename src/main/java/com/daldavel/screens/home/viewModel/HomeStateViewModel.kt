@@ -86,9 +86,8 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getMainStoresWithTabModel(): LiveData<MainStoresModel?> {
-        return repositry.getMainStoresWithTabModel()
-    }
+    val mainStoresWithTabModel: LiveData<MainStoresModel>
+        get() = repositry.mainStoresWithTabModel
 
     /**
      * Sends category_id instead of main_id and sub_cat_id, with the same location, area and
@@ -109,9 +108,8 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getMainStoresWithCategoryTabModel(): LiveData<MainStoresModel?> {
-        return repositry.getMainStoresWithCategoryTabModel()
-    }
+    val mainStoresWithCategoryTabModel: LiveData<MainStoresModel>
+        get() = repositry.mainStoresWithCategoryTabModel
 
     fun getCategoriesList() {
         val map = HashMap<String, String>()
@@ -121,21 +119,17 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getCategories(): LiveData<CategoryModel?> {
-        return repositry.getCategories()
-    }
+    val categories: LiveData<CategoryModel>
+        get() = repositry.categories
 
-    fun getMainStoresModel(): MutableLiveData<MainStoresModel> {
-        return repositry.getMainStoresModel()
-    }
+    val mainStoresModel: MutableLiveData<MainStoresModel>
+        get() = repositry.mainStoresModel
 
-    fun getMainOffersStoresModel(): MutableLiveData<MainStoresModel> {
-        return repositry.getMainOffersStoresModel()
-    }
+    val mainOffersStoresModel: MutableLiveData<MainStoresModel>
+        get() = repositry.mainOffersStoresModel
 
-    fun getMovoOffersModel(): LiveData<ResponseBody?> {
-        return repositry.getMovoOfferModel()
-    }
+    val movoOffersModel: LiveData<ResponseBody>
+        get() = repositry.movoOfferModel
 
     /**
      * Uses the fixed area_id_value rather than the currently selected area, so the result does not
@@ -150,9 +144,8 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getHotDealModel(): LiveData<Deal?> {
-        return repositry.getHotDealsModel()
-    }
+    val hotDealModel: LiveData<Deal>
+        get() = repositry.hotDealsModel
 
     fun getHotDeals() {
         val map = HashMap<String, String>()
@@ -165,9 +158,8 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getUserAddressModel(): LiveData<UserAddressModel?> {
-        return repositry.getUserAddressModel()
-    }
+    val userAddressModel: LiveData<UserAddressModel>
+        get() = repositry.userAddressModel
 
     fun getUserAddresses() {
         val map = HashMap<String, String>()
@@ -179,9 +171,8 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getProvModel(): LiveData<ProvResponseModel?> {
-        return repositry.getProvModel()
-    }
+    val provModel: LiveData<ProvResponseModel>
+        get() = repositry.provModel
 
     fun getProv() {
         val map = HashMap<String, String>()
@@ -209,9 +200,8 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getMainStoresCategoriesModel(): LiveData<GetStoreCategoriesResp?> {
-        return repositry.getMainStoresCategoriesModel()
-    }
+    val mainStoresCategoriesModel: LiveData<GetStoreCategoriesResp>
+        get() = repositry.mainStoresCategoriesModel
 
     fun getBrowseCategories() {
         val map = HashMap<String, String>()
@@ -221,13 +211,11 @@ class HomeStateViewModel(private val repositry: HomeRepository) : ViewModel() {
         }
     }
 
-    fun getBrowseCategoriesModel(): LiveData<GetStoreCategoriesResp?> {
-        return repositry.getBrowseCategoriesModel()
-    }
+    val browseCategoriesModel: LiveData<GetStoreCategoriesResp>
+        get() = repositry.browseCategoriesModel
 
-    fun getMovoOfferOnPauseModel(): LiveData<ResponseBody?> {
-        return repositry.getMovoOfferOnPauseModel()
-    }
+    val movoOfferOnPauseModel: LiveData<ResponseBody>
+        get() = repositry.movoOfferOnPauseModel
 
     fun getMovoOffersOnPause() {
         val map = HashMap<String, String>()

@@ -28,7 +28,7 @@ class ExpandableListAdapter(
     private val tvPrice: TextView,
     var intPosition: Int,
     var isSize: Boolean,
-    private val onCategoryClicked: (Int) -> Unit
+    private val onAddonSizeSelect: (Int) -> Unit
 ) : BaseExpandableListAdapter() {
 
     /**
@@ -279,7 +279,7 @@ class ExpandableListAdapter(
                             if (itemAddOn) {
                                 Util.setShowDialogMaterial(context, "", message)
                                 // Leaves the whole listener, so a refused selection changes no
-                                // counters, totals or rows and onCategoryClicked is not called.
+                                // counters, totals or rows and onAddonSizeSelect is not called.
                                 return@setOnClickListener
                             }
                             // Counters move only after the limit check, so they never exceed the
@@ -313,7 +313,7 @@ class ExpandableListAdapter(
                     }
                     // Runs after both uncheck and accepted check, with the child index within the
                     // category.
-                    onCategoryClicked(childPosition)
+                    onAddonSizeSelect(childPosition)
                 }
                 binding.checkboxTitle.isChecked = itemsAddonsBean.isChecked
             }

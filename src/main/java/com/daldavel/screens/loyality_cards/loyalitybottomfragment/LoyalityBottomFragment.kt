@@ -26,7 +26,7 @@ import com.daldavel.utils.ApiParams.ApiKeys
 import com.daldavel.utils.ApiParams.ApiKeysValue
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.AppConstants.ApplicationStateItems
-import com.daldavel.utils.Extensions.Extensions_2.getIsoUTFText
+import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 import com.daldavel.utils.LoadImageUsingLibrary
 import com.daldavel.utils.Util
 
@@ -162,13 +162,13 @@ class LoyalityBottomFragment(
                         item_name_ar = itemsData[i].item_name_ar,
                         item_description = itemsData[i].item_description,
                         item_description_ar = itemsData[i].item_description_ar,
-                        price = "0",
-                        item_price = listOf(myProductPrice),
+                        price = listOf(myProductPrice),
+                        item_price = "0",
                         photo = itemsData[i].photo,
                         com_id = restaurantDetail?.com_id?.toInt(),
                         is_food = "1",
                         is_online_order = 1,
-                        is_free = 1,
+                        is_free = true,
                         item_sizes = arrayListOf(mySize),
                         default_size = mySize,
                         quantity = "0",
@@ -199,7 +199,7 @@ class LoyalityBottomFragment(
         // here.
         dialog.setOnShowListener {
             val bottomSheet =
-                (it as BottomSheetDialog).findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+                (it as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 setupFullHeight(it)

@@ -23,7 +23,7 @@ class RestaurantDataViewModel : ViewModel() {
      * callers must observe it rather than read it. An unsuccessful response posts nothing and
      * keeps the previous value.
      */
-    fun getRestaurantCategories(params: Map<String, String>): MutableLiveData<GetRestaurantCategories>? {
+    fun getRestaurantCategories(params: Map<String, String>): MutableLiveData<GetRestaurantCategories> {
         try {
             viewModelScope.launch(Dispatchers.Main) {
                 val response = ApiHandler.apiService.getOrderCategories(params)
@@ -37,7 +37,7 @@ class RestaurantDataViewModel : ViewModel() {
         return responseData
     }
 
-    suspend fun getStoreFreeItems(params: Map<String, String>): MutableLiveData<GetRestaurantCategories>? {
+    suspend fun getStoreFreeItems(params: Map<String, String>): MutableLiveData<GetRestaurantCategories> {
         try {
             viewModelScope.launch( Dispatchers.Main) {
                 val response = ApiHandler.apiService.getStoreFreeItems(params)
@@ -51,7 +51,7 @@ class RestaurantDataViewModel : ViewModel() {
         return responseFreeItemData
     }
 
-    suspend fun searchTopCategories(params: Map<String, String>): MutableLiveData<GetRestaurantCategories>? {
+    suspend fun searchTopCategories(params: Map<String, String>): MutableLiveData<GetRestaurantCategories> {
         try {
             viewModelScope.launch {
                 // This inner catch handles request errors, since an exception thrown inside the

@@ -13,7 +13,7 @@ import com.daldavel.utils.AppConstants
 class RestaurantsItemsCategories(
     private val restaurantItems: List<Category>,
     val isRecent: Boolean,
-    private val onCategoryClicked: (position: Int) -> Unit
+    private val onItemClicked: (position: Int) -> Unit
 
 ) : RecyclerView.Adapter<RestaurantsItemsCategories.ItmesViewHolder>() {
 
@@ -62,7 +62,7 @@ class RestaurantsItemsCategories(
         holder.binding.itemView.setOnClickListener {
             // The callback runs before the selection changes and gets the position captured when
             // this row was bound.
-            onCategoryClicked(position)
+            onItemClicked(position)
             currentSelectedItem = position
             // Rebinding every row clears the underline and purple colour from the previously
             // selected row.

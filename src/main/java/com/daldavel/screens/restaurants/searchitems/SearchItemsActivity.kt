@@ -333,7 +333,7 @@ class SearchItemsActivity : MasterAppCompactActivity(),
                 errorString,
                 resources.getString(R.string.ok_text),
                 null,
-                onOKPressed = { }
+                function = { }
             )
         } else {
             // Global state is set before the details screen starts, and the same id is also passed

@@ -96,7 +96,7 @@ class AddressActivity : MasterAppCompactActivity() {
     }
     private fun getUserAddress(){
         Util.showProgressDialog(this)
-        viewModel.userAddress.observe(this) { response ->
+        viewModel.getUserAddress().observe(this) { response ->
             Util.hideProgressDialog()
             response?.let { addressModel ->
                 Util.setUserAddresses(addressModel.address);

@@ -9,7 +9,7 @@ import com.daldavel.R
 import com.daldavel.databinding.AddressDetailAdaptorItemBinding
 import com.daldavel.screens.settings.address.models.UserAddressModel
 import com.daldavel.utils.AppConstants.ApplicationStateItems.isLanguageEnglish
-import com.daldavel.utils.Extensions.Companion.getIsoUTFText
+import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 import com.daldavel.utils.Util
 
 /**

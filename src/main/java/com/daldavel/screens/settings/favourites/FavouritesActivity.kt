@@ -34,7 +34,7 @@ class FavouritesActivity : MasterAppCompactActivity() {
         val favouriteCompanyDetails: java.util.ArrayList<Company?> = Util.getFavouriteCompanyDetails()
         // The click index reads favouriteCompanyDetails, the list handed to the adapter, so
         // positions match only while both hold the same items.
-        restaurantsAdapter = StoresAdaptor(this, favouriteCompanyDetails, topRestaurants = false, showDistances = 2, onItemClickListener = { i: Int ->
+        restaurantsAdapter = StoresAdaptor(this, favouriteCompanyDetails.filterNotNull(), false, 2, onCategoryClicked = { i: Int ->
             val intent = Intent(this, RestaurantDetailsActivity::class.java)
             intent.putExtra(AppConstants.restaurant_Details, favouriteCompanyDetails[i])
             intent.putExtra(AppConstants.fromItemDetails, false)

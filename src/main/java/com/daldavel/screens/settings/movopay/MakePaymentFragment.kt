@@ -71,7 +71,7 @@ class MakePaymentFragment : BottomSheetDialogFragment() {
         // the show listener.
         dialog.setOnShowListener { dialogInterface ->
             val bottomSheet =
-                (dialogInterface as BottomSheetDialog).findViewById<View>(com.daldavel.movouser.R.id.design_bottom_sheet)
+                (dialogInterface as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 // The height is set before expanding, so the expanded sheet covers the full

@@ -83,11 +83,11 @@ class SubscriptionDetailsActivity : MasterAppCompactActivity() {
         binding.apply {
             tvPlanType.text = movoPlusDetails?.subscription_name
             tvYourMovoPlus.text = Extensions.Extensions.getIsoUTFText(movoPlusDetails?.subscription_name)
-            tvPlanTime.text = movoPlusDetails?.price + " " + resources.getString(R.string.currency)
+            tvPlanTime.text = movoPlusDetails?.price.toString() + " " + resources.getString(R.string.currency)
             tvPlanDetails.text = resources.getString(R.string.started_on) + " " + movoPlusDetails?.activation_date + "\n" + resources.getString(R.string.next_payment_on) + " " + movoPlusDetails?.deactivation_date
 
             /*-------------------Cancel Button Visibility ----------------------*/
-            val dateFormat = DateFormatsUtil.getDateFromFormatedDate(DateFormatsUtil.DateFormatyyyyMMddHHmmss, movoPlusDetails?.activation_date)
+            val dateFormat = DateFormatsUtil.getDateFromFormatedDate(DateFormatsUtil.dateFormatyyyyMMddHHmmss, movoPlusDetails?.activation_date)
             val calendar: Calendar = Calendar.getInstance()
             // Whole days since activation; toDays truncates, so 3 days 23 hours counts as 3 and
             // still shows the button, while 4 days hides it.

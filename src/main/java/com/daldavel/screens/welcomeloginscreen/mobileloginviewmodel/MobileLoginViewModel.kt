@@ -61,7 +61,7 @@ class MobileLoginViewModel : ViewModel() {
      * Although this is marked suspend, it does not wait for the request. launch returns at once
      * and the value arrives later on the main dispatcher.
      */
-    suspend fun getRegisterUser(params: Map<String, String>?): MutableLiveData<GetLoginAndRegisterResp> {
+    suspend fun getRegisterUser(params: Map<String, String>): MutableLiveData<GetLoginAndRegisterResp> {
         viewModelScope.launch {
             try {
                 val response = ApiHandler.apiService.getRegister(params)
@@ -73,7 +73,7 @@ class MobileLoginViewModel : ViewModel() {
         return registerLiveData
     }
 
-    suspend fun updateUserDetails(params: Map<String, String>?): MutableLiveData<GetLoginAndRegisterResp> {
+    suspend fun updateUserDetails(params: Map<String, String>): MutableLiveData<GetLoginAndRegisterResp> {
         viewModelScope.launch {
             try {
                 val response = ApiHandler.apiService.updateUserProfile(params)

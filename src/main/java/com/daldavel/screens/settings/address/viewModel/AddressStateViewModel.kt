@@ -30,12 +30,12 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
     internal var addressResponse = MutableLiveData<ResponseBody>()
     private var mapAreasResponse = MutableLiveData<ResponseBody>()
     internal var deleteAddressResponse = MutableLiveData<DeleteAddressResp>()
-    private var getAddressResponse = MutableLiveData<UserAddressModel>()
+    @JvmField var getAddressResponse = MutableLiveData<UserAddressModel>()
     internal var addAddressResponse = MutableLiveData<AddAddressResponseModel>()
     internal var editAddressResponse = MutableLiveData<AddAddressResponseModel>()
-    private var checkBranchAreaResponse = MutableLiveData<BranchAreaModel>()
+    @JvmField var checkBranchAreaResponse = MutableLiveData<BranchAreaModel>()
 
-    fun getAddressFromLatLong(lat: String?, lng: String?, lang: String?): MutableLiveData<ResponseBody> {
+    fun getAddressFromLatLong(lat: String, lng: String, lang: String): MutableLiveData<ResponseBody> {
         viewModelScope.launch(Dispatchers.IO) {
             val response = ApiHandler.getApiService().getAddressFromLatLng(lat, lng, lang)
             // postValue is required because this runs off the main thread. A null body is posted

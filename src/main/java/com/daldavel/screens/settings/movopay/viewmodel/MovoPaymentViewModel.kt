@@ -33,7 +33,7 @@ class MovoPaymentViewModel : ViewModel() {
      * Returns before the request finishes. The holder still has the previous result, so a newly
      * attached observer first receives that old value.
      */
-    fun makePayment(params: Map<String, String?>): MutableLiveData<AddMoneyModelResponse> {
+    fun makePayment(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().makePayment(params)
             // postValue hands the value to the main thread. If two results are posted before it
@@ -44,7 +44,7 @@ class MovoPaymentViewModel : ViewModel() {
         return makePaymentLiveData
     }
 
-    fun getTransactionalData(params: Map<String, String?>): MutableLiveData<MovoPayTransactionsModel> {
+    fun getTransactionalData(params: Map<String, String>): MutableLiveData<MovoPayTransactionsModel> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().getMovoPayDetails(params)
             transactionalLiveData.postValue(result.body())
@@ -53,7 +53,7 @@ class MovoPaymentViewModel : ViewModel() {
         return transactionalLiveData
     }
 
-    fun addMoney(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+    fun addMoney(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().addMoney(params)
             addMoneyLiveData.postValue(result.body())
@@ -62,7 +62,7 @@ class MovoPaymentViewModel : ViewModel() {
         return addMoneyLiveData
     }
 
-    fun getResultAddMoney(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+    fun getResultAddMoney(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().getResultAddMoney(params)
             getResultAddMoneyLiveData.postValue(result.body())
@@ -71,7 +71,7 @@ class MovoPaymentViewModel : ViewModel() {
         return getResultAddMoneyLiveData
     }
 
-    fun getResultAddMoneyEpay(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+    fun getResultAddMoneyEpay(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().checkAddMoneyEpayStatus(params)
             getResultAddMoneyEpayLiveData.postValue(result.body())
@@ -80,7 +80,7 @@ class MovoPaymentViewModel : ViewModel() {
         return getResultAddMoneyEpayLiveData
     }
 
-    fun getResultMTN2(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+    fun getResultMTN2(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().getMTNResult2(params)
             getResultMTN2LiveData.postValue(result.body())
@@ -89,7 +89,7 @@ class MovoPaymentViewModel : ViewModel() {
         return getResultMTN2LiveData
     }
 
-    fun getResultMTN3(params: Map<String, String?>): MutableLiveData<ResponseBody> {
+    fun getResultMTN3(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().getMTNResult3(params)
             getResultMTN3LiveData.postValue(result.body())
@@ -98,7 +98,7 @@ class MovoPaymentViewModel : ViewModel() {
         return getResultMTN3LiveData
     }
 
-    fun inviteFriend(params: Map<String, String?>): MutableLiveData<AddMoneyModelResponse> {
+    fun inviteFriend(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         viewModelScope.launch {
             val result = ApiHandler.getApiService().inviteFriend(params)
             inviteFriendLiveData.postValue(result.body())

@@ -19,17 +19,17 @@ import okhttp3.ResponseBody
  * is cleared.
  */
 class SubscriptionViewModel : ViewModel() {
-    private var getMovoPlustLiveData = MutableLiveData<MovoPayFeaturesDetail>()
-    private var responseData = MutableLiveData<MovoPlusDetails>()
-    private var buySubscriptionLiveData = MutableLiveData<ResponseBody>()
+    @JvmField var getMovoPlustLiveData = MutableLiveData<MovoPayFeaturesDetail>()
+    @JvmField var responseData = MutableLiveData<MovoPlusDetails>()
+    @JvmField var buySubscriptionLiveData = MutableLiveData<ResponseBody>()
     /**
      * This is a val, unlike most holders here, so it is never replaced and its observers stay
      * attached.
      */
     val cancelSubscriptionLiveData = MutableLiveData<DeleteAddressResp.StatusBean>()
-    private var loyaltyCardsDetailsLiveData = MutableLiveData<LoyaltyCardResponse>()
+    @JvmField var loyaltyCardsDetailsLiveData = MutableLiveData<LoyaltyCardResponse>()
     val loyaltyCardsDetailsForStoreLiveData = MutableLiveData<LoyaltyCardForStore>()
-    private var getTermConditionLiveData = MutableLiveData<SettingItemsModel>()
+    @JvmField var getTermConditionLiveData = MutableLiveData<SettingItemsModel>()
 
 
 

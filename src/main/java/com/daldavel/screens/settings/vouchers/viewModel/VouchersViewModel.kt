@@ -20,7 +20,7 @@ import okhttp3.ResponseBody
 class VouchersViewModel : ViewModel() {
     internal var vouchersLiveData = MutableLiveData<ResponseBody>()
     private var voucherCouponCodeLiveData = MutableLiveData<GetByVoucherCouponCodeResp>()
-    private var voucherSubscriptionCouponCodeLiveData = MutableLiveData<SubscriptionVoucher>()
+    @JvmField var voucherSubscriptionCouponCodeLiveData = MutableLiveData<SubscriptionVoucher>()
     private var availableVouchersLiveData = MutableLiveData<ResponseBody>()
     fun getVouchers(params: Map<String, String>): MutableLiveData<ResponseBody> {
         // The catch only covers starting the coroutine. An exception thrown by the call inside

@@ -1,0 +1,28 @@
+package com.daldavel.screens.settings.movoplus
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentContainerView
+
+import com.daldavel.MasterAppCompactActivity
+
+/**
+ * Joining Movo Plus from the home screen's banner: the MovoPlusFragment sheet on a screen of its
+ * own. A purchase or a change of the subscription returns RESULT_OK with "refresh".
+ */
+class MovoPlusActivity : MasterAppCompactActivity(), MovoPlusFragment.OnUpdateSubscription {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FragmentContainerView(this).apply { id = View.generateViewId() }
+        setContentView(container)
+        supportFragmentManager.beginTransaction().add(container.id, MovoPlusFragment(this)).commit()
+    }
+
+    override fun onUpdate() {
+        setResult(RESULT_OK, Intent().putExtra("refresh", true))
+        finish()
+    }
+
+    override fun onPurchase(paymentMethod: String) = onUpdate()
+}

@@ -1,0 +1,5 @@
+package com.daldavel.utils
+
+interface DialogListener {
+    fun onPosButtonClick()
+}
