@@ -570,6 +570,7 @@ http.createServer((req, res) => {
       if (/json/.test(req.headers['content-type'] || '')) Object.assign(p, raw ? JSON.parse(raw) : {});
       else Object.assign(p, Object.fromEntries(new URLSearchParams(raw)));
     } catch { return send(400, st('0', 'Bad request body')); }
+    if (process.env.LOG_REQUESTS) console.log(req.method, name, JSON.stringify(p));
     if (!NO_KEY.has(name) && p.api_key !== API_KEY) return send(401, st('0', 'Invalid api_key'));
     try {
       const out = A[name](p, { host: req.headers.host || `127.0.0.1:${PORT}`, prefix });

@@ -1,0 +1,95 @@
+package com.daldavel
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.daldavel.utils.AppConstants
+import com.daldavel.utils.SharedPrefsUtils
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.ServerSocket
+import java.time.Duration
+
+/**
+ * Runs the app as a user would under Robolectric: stubs/api-server.js on a free local port (the
+ * app reaches it through the system property api.url), activities started as the app starts them,
+ * the main looper moved on in step with real time so network answers and animations arrive.
+ */
+class AppRun : AutoCloseable {
+    val port = ServerSocket(0).use { it.localPort }
+    private val server: Process = ProcessBuilder("node", "stubs/api-server.js").redirectErrorStream(true)
+        .also { it.environment()["PORT"] = port.toString(); it.environment()["ORDER_STEP_SECONDS"] = "3600"; it.environment()["LOG_REQUESTS"] = "1" }.start()
+    val log = StringBuffer()
+
+    init {
+        val reader = server.inputStream.bufferedReader()
+        Thread { reader.forEachLine { log.append(it).append('\n') } }.apply { isDaemon = true }.start()
+        val end = System.currentTimeMillis() + 10000
+        while (!log.contains("listening") && System.currentTimeMillis() < end) Thread.sleep(20)
+        System.setProperty("api.url", "http://127.0.0.1:$port/ApiV24/mkapi/")
+    }
+
+    /** Logs in as the server's user with this phone, as the code screen leaves the preferences. */
+    fun login(userId: String, fullName: String, mobile: String) {
+        val user = mapOf("user_id" to userId, "full_name" to fullName, "mobile" to mobile)
+        SharedPrefsUtils.setBooleanPreference(AppConstants.ISLOGGEDIN, true)
+        SharedPrefsUtils.setStringPreference(AppConstants.ACCOUNT_INFO, Gson().toJson(user))
+    }
+
+    /** Moves the main looper on for ms of real time. */
+    fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Idles until until() holds or ms have passed; returns whether it holds. */
+    fun idleUntil(ms: Long, until: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!until() && System.currentTimeMillis() < end) idle(50)
+        return until()
+    }
+
+    /** Starts the activity that the app last started, and returns it once resumed. */
+    fun <T : Activity> startNext(): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    override fun close() {
+        server.destroy()
+        System.clearProperty("api.url")
+    }
+
+    companion object {
+        /** The texts that show on screen, in layout order. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> listOf()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> listOf()
+        }
+
+        fun png(activity: Activity, file: File) {
+            val root = activity.window.decorView
+            val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+            root.draw(android.graphics.Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
