@@ -124,7 +124,7 @@ function orderOut(o) {
   const { client_id, paid, step, step_at, lat, lon, driver_id, net_total, cancel_reason, cancel_notes, ...x } = o;
   return { ...x, stats_desc: STATUS[step][0], stats_desc_ar: STATUS[step][1], driver_phone: s((driver(driver_id) || {}).phone) };
 }
-const myOrders = (client, active) => D.orders.filter(o => o.paid && o.client_id === s(client) && (!active || o.step < 4))
+const myOrders = (client, active) => D.orders.filter(o => o.paid && o.client_id === s(client) && o.step < (active ? 4 : 5))
   .sort((a, b) => n(b.order_id) - n(a.order_id)).map(orderOut);
 function driverPos(o) {
   const [, b] = branchOf(o.branch_id), f = o.step >= 4 ? 1 : o.step === 3 ? Math.min(1, (Date.now() - o.step_at) / STEP) : 0;

@@ -16,6 +16,7 @@ import com.daldavel.databinding.DialogCancelOrderBottomSheetBinding
 import com.daldavel.databinding.ItemOrderDetailsLargeBinding
 import com.daldavel.screens.orders.adapter.CancelOrdersReasonsAdapter
 import com.daldavel.screens.orders.models.MyOrdersResp
+import com.daldavel.screens.orders.models.OrderDetailsModel
 import com.daldavel.screens.orders.viewmodel.MyOrdersViewModel
 import com.daldavel.screens.orders.viewmodel.Reasons
 import com.daldavel.utils.ApiParams.ApiKeys
@@ -32,6 +33,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import org.json.JSONObject
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /**
@@ -80,7 +84,16 @@ class OrderDetailsActivity : MasterAppCompactActivity() {
                 order?.stats_desc = details.stats_desc
                 showStatus()
                 showDriver(details.driver_lat, details.driver_lon)
+                getETA(details)
+                // The driver's phone comes with the active orders, once a driver has the order.
+                if (!details.driver_id.isNullOrEmpty() && order?.driver_phone.isNullOrEmpty()) {
+                    ordersViewModel.getActiveOrder(hashMapOf(ApiKeys.api_key to ApiKeysValue.api_key_value, ApiKeys.client_id to Util.getUserInfo()?.user_id.orEmpty()))
+                }
             }
+        }
+        ordersViewModel.getActiveOrdersLiveData.observe(this) { active ->
+            order?.driver_phone = active?.order?.firstOrNull { it.order_id == order?.order_id }?.driver_phone
+            showStatus()
         }
         ordersViewModel.getETALiveData.observe(this) { body ->
             val seconds = try {
@@ -89,7 +102,10 @@ class OrderDetailsActivity : MasterAppCompactActivity() {
             } catch (e: Exception) {
                 null
             }
-            if (seconds != null) binding.tvMins.text = "${(seconds + 59) / 60} ${getString(R.string.min)}"
+            if (seconds != null) {
+                binding.tvMins.text = "${(seconds + 59) / 60} ${getString(R.string.min)}"
+                binding.tvEstimatedArrival.text = SimpleDateFormat(DateFormatsUtil.dateFormatHHmma, Locale.ENGLISH).format(Date(System.currentTimeMillis() + seconds * 1000L))
+            }
         }
         showOrder()
     }
@@ -113,7 +129,7 @@ class OrderDetailsActivity : MasterAppCompactActivity() {
             DateFormatsUtil.dateFormatyyyyMMddHHmmss, order.date_created, DateFormatsUtil.dateFormatMMMddyyyyHHmma
         )
         val address = order.json_order_details?.user_info
-        binding.tvAddress.text = listOf(address?.address_name, address?.street_num, address?.house_num, address?.area_name)
+        binding.tvAddress.text = listOf(address?.house_no, address?.floor, address?.street, address?.appartment, address?.area)
             .filter { !it.isNullOrEmpty() }.joinToString(", ") { Extensions.getIsoUTFText(it) }
         val pickup = order.trans_type?.lowercase() == AppConstants.DeliveryType.pickup
         binding.llAddress.visibility = if (pickup) View.GONE else View.VISIBLE
@@ -188,6 +204,17 @@ class OrderDetailsActivity : MasterAppCompactActivity() {
         params[ApiKeys.api_key] = ApiKeysValue.api_key_value
         params[ApiKeys.order_id] = order.order_id.orEmpty()
         ordersViewModel.orderDetailsById(params)
+    }
+
+    /** The time from the driver (before one has the order, from the store) to the order's address. */
+    private fun getETA(details: OrderDetailsModel) {
+        val params = HashMap<String, String>()
+        params[ApiKeys.api_key] = ApiKeysValue.api_key_value
+        params[ApiKeys.order_id] = order?.order_id.orEmpty()
+        params[ApiKeys.slat] = details.driver_lat.orEmpty()
+        params[ApiKeys.slon] = details.driver_lon.orEmpty()
+        params[ApiKeys.dlat] = details.order_lat.orEmpty()
+        params[ApiKeys.dlon] = details.order_lon.orEmpty()
         ordersViewModel.getETAForActiveOrder(params)
     }
 
