@@ -32,7 +32,7 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     @Before
-    fun english() = SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
+    fun english() { SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true) }
 
     @After
     fun clear() { AppConstants.OrderStatus.recentOrderId = "" }
