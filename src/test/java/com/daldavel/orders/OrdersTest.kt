@@ -66,14 +66,14 @@ class OrdersTest {
     }
 
     @Test
-    fun orderInProgressShowsStepsMoneyAndTheDriverOnceOutForDelivery() = AppRun(orderStepSeconds = 10).use { run ->
+    fun orderInProgressShowsStepsMoneyAndTheDriverOnceOutForDelivery() = AppRun(orderStepSeconds = 30).use { run ->
         val home = ordersTab(run)
         row(home, 0).findViewById<View>(R.id.cardParent)!!.performClick()
         val details = run.startNext<OrderDetailsActivity>()
         val shown = texts(details)
         println("Order 1002: $shown")
         assertTrue(shown.toString(), shown.containsAll(listOf("Bean Coffee", "Being Prepared", "Latte", "13000 SYP", "15000 SYP", "29000 SYP")))
-        assertTrue(run.log.toString(), run.idleUntil(30000) { details.findViewById<View>(R.id.clDriverView)!!.isShown })
+        assertTrue(run.log.toString(), run.idleUntil(40000) { details.findViewById<View>(R.id.clDriverView)!!.isShown })
         assertTrue(texts(details).toString(), texts(details).contains("Out for Delivery"))
         assertTrue(details.findViewById<TextView>(R.id.tvMins)!!.text.endsWith("min"))
         details.findViewById<View>(R.id.ivPhone)!!.performClick()
@@ -100,7 +100,8 @@ class OrdersTest {
         assertTrue(run.idleUntil(10000) { details.isFinishing })
         assertTrue(shadowOf(details).resultIntent.getBooleanExtra("refresh", false))
         assertTrue(run.log.toString(), run.log.contains("[order 1003] Cancelled"))
-        assertTrue(run.log.toString(), Regex("canncel_order.php .*\"reson_id\":\"2\".*Too late").containsMatchIn(run.log))
+        val sent = run.log.lines().single { it.startsWith("POST canncel_order.php") }
+        assertTrue(sent, sent.contains("\"reson_id\":\"2\"") && sent.contains("\"reason_notes\":\"Too late\""))
     }
 
     @Test
@@ -145,7 +146,7 @@ class OrdersTest {
         assertTrue(run.log.toString(), run.idleUntil(15000) { fragments(home.supportFragmentManager).any { it is DeliverDetailsBottomFragment } })
         val cart = AppConstants.ApplicationStateItems.cartItemsList.single()
         assertEquals("11", cart.companyDetails?.branch_id)
-        assertEquals(listOf("1001" to 2, "1004" to 1), cart.itemDetails.map { it.items?.item_id to it.items?.qty })
+        assertEquals("[(1001, 2), (1004, 1)]", cart.itemDetails.map { it.items?.item_id to it.items?.qty }.toString())
     }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

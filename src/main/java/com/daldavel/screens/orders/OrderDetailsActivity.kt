@@ -143,7 +143,7 @@ class OrderDetailsActivity : MasterAppCompactActivity() {
             subtotal += price
             row.tvItemQty.text = "${item.qty ?: 0} x"
             row.tvItemName.text = Extensions.getIsoUTFText(if (english) item.item_name else item.item_name_ar)
-            row.rvItemCategories.text = item.item_size.orEmpty()
+            row.rvItemCategories.text = item.item_size.takeIf { it != "0" }.orEmpty() // "0": no size
             row.tvItemPrice.text = "${Util.getDecimalFormatFloatOrder(price)} ${getString(R.string.currency)}"
         }
         val currency = " " + getString(R.string.currency)
