@@ -95,7 +95,7 @@ function stores(p, keep = () => true) {
 }
 const hasTab = (x, tab) => !tab || tab === '0' || x.tab_id.split(',').includes(s(tab));
 const hasSub = (x, sub) => !sub || sub === '0' || x.sub_cat_id.split(',').includes(s(sub));
-const item = (x, it) => { const { group, pick, ...i } = it; return { ...i, res_id: x.com_id, res_full_name: x.res_full_name, res_full_name_ar: x.res_full_name_ar }; };
+const item = (x, it) => { const { group, pick, ...i } = it; return { stock: 100, ...i, res_id: x.com_id, res_full_name: x.res_full_name, res_full_name_ar: x.res_full_name_ar }; };
 const itemsWhere = (list, f) => list.flatMap(c => { const x = storeById(c.com_id); return x.menu.items.filter(f).map(i => item(x, i)); });
 const bean = c => ({ category_id: c.category_id, category: c.category, category_ar: c.category_ar, category_icon_home: c.category_icon_home });
 const menuCats = x => x.menu.categories.map((c, i) => ({ open_at: '00:00', close_at: '23:59', msg_en: '', msg_ar: '', ...c,

@@ -32,6 +32,7 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
     private val itemList: MutableList<RestaurantItemModels> = ArrayList()
     var expandableTitleList: List<String>? = null
     var countItem = 0 // count of quantity to add this item
+    private var inCart = 0 // the quantity the grocery row ("m") brought from the cart
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityItemsDetailsBinding.inflate(layoutInflater)
@@ -53,6 +54,7 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
             }
             binding.count.text = (itemDetails?.items?.qty ?: 0).toString()
             countItem = itemDetails?.items?.qty ?: 0
+            inCart = countItem
         }
         binding.ivBack.setOnClickListener{
             onBackPressedDispatcher.onBackPressed()
@@ -353,6 +355,7 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
                     // the count the user chose, before adding this item.
                     AppConstants.ApplicationStateItems.cartItemsList.clear()
                     countItem = 1
+                    inCart = 0
                     canAddItem(addToCartAction())
                     // Runs after the callback, which may already have called finish() on success.
                     setPriceText()
@@ -367,9 +370,8 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
     }
 
     private fun addToCartAction() : Boolean {
-        // A max_increment of 0 (or null) means no limit. A count equal to max_increment is also
-        // rejected, so a limit of 3 lets at most 2 through.
-        if ((itemDetails?.items?.max_increment ?: 0) != 0 && (itemDetails?.items?.max_increment ?: 0) <= countItem) {
+        // A max_increment of 0 (or null) means no limit; a limit of 3 lets at most 3 through.
+        if ((itemDetails?.items?.max_increment ?: 0) != 0 && (itemDetails?.items?.max_increment ?: 0) < countItem) {
             Util.setShowDialogMaterial(
                 this,
                 "",
@@ -415,11 +417,11 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
                 ""
             }
             // qty becomes whatever Util.addItemToCart returns. The last flag is true for every
-            // menu type except "m".
+            // menu type except "m", whose count already holds what the cart had.
             itemDetails?.items?.qty = Util.addItemToCart(
                 itemDetails,
                 restaurantDetail,
-                countItem,
+                countItem - inCart,
                 restaurantDetail?.menu_type != "m"
             )
             return true

@@ -15,6 +15,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
@@ -119,6 +121,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         selectedItemId= intent.extras?.getString(AppConstants.selectedItemId,"")?:""
         setDetails(restaurantDetail)
         showTickAdapter()
+        lifecycleScope.launch { getLoyaltyCardDetails() }
         binding.apply {
             ivBack.setOnClickListener { onBackPressed() }
             viewCart.setOnClickListener { showViewCart() }
@@ -258,10 +261,10 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
             if (AppConstants.ApplicationStateItems.selectedDeliveryType == 1) {
                 this.tvDeliveryFee.text =
                     "(" + resources.getString(R.string.delivery_fee) + ": " + restaurantDetail?.let {
-                        Util.shippingWithOffer(
+                        Util.getDecimalFormatFloatOrder(Util.shippingWithOffer(
                             it,
                             AppConstants.ApplicationStateItems.paymentType
-                        )
+                        ))
                     } + ")"
             } else {
                 this.tvDeliveryFee.text =
@@ -598,7 +601,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
             binding.tvForEvery.text =
                 resources.getString(R.string.for_every) + " " + Util.getDecimalFormatFloatOrder(
                     restaurantDetail.punchPrice?.toFloat() ?: 0F
-                ) + " " + resources.getString(R.string.currency) + resources.getString(
+                ) + " " + resources.getString(R.string.currency) + " " + resources.getString(
                     R.string.get_a_punch
                 )
             binding.radioLayout.removeAllViews()

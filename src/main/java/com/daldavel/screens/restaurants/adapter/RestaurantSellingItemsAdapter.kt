@@ -143,11 +143,9 @@ class RestaurantSellingItemsAdapter(
             if (!isBetweenOpenAndCloseTime(activity, openAt, closeAt, getIsoUTFText(msg))){
                 return@setOnClickListener
             }
-            val totalQuantity = item?.stock?:0
             var itemQuantity = sellingItemList[position].items?.qty?: 0
-            // A null stock counts as 0 and blocks the add. Only exactly zero is treated as out of
-            // stock.
-            if (totalQuantity == 0) {
+            // Only a stock of exactly zero is out of stock; free items carry none.
+            if (item?.stock == 0) {
                 setShowDialogMaterial(context, "",context.resources.getString(R.string.out_of_stock))
                 return@setOnClickListener
             }
