@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.daldavel.databinding.SellingItemsListBinding
 import com.daldavel.databinding.StoreItemAdaptorBinding
@@ -98,8 +99,10 @@ class StoreMenuTest {
         assertEquals("header", a.sellingItemList[0].type)
         assertEquals(4, a.binding.rvRestaurantItems.adapter!!.itemCount)
         // the category tabs follow the scroll
-        a.binding.rvSellingItems.scrollToPosition(a.sellingItemList.indexOfFirst { it.type == "header" && it.headerName == "Meals" })
+        val list = a.binding.rvSellingItems
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(a.sellingItemList.indexOfFirst { it.type == "header" && it.headerName == "Meals" }, 0)
         run.idle(300)
+        list.scrollBy(0, 1)
         assertEquals(1, a.currentCategory)
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ItemsDetailsActivity::class.java.name, next.component!!.className)
