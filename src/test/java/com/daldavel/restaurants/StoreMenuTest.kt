@@ -210,6 +210,14 @@ class StoreMenuTest {
         assertTrue(dialogText().contains(a.getString(R.string.you_can_add_upto) + " 5"))
         assertEquals(5, lines().single().items!!.qty)
         assertEquals(View.VISIBLE, f.view!!.findViewById<View>(R.id.view_cart)!!.visibility)
+        // the details screen starts from the cart's 5 and sets the cart to what it shows
+        card(6001).cardParent.performClick()
+        val d = run.startNext<ItemsDetailsActivity>()
+        d.findViewById<View>(R.id.subtract)!!.performClick()
+        d.findViewById<View>(R.id.btAddToCart)!!.performClick()
+        assertEquals(4, lines().single().items!!.qty)
+        shadowOf(a).receiveResult(d.intent, Activity.RESULT_OK, shadowOf(d).resultIntent)
+        assertEquals(4, f.sellingItemList.first { it.items?.item_id == 6001 }.items!!.qty)
     }
 
     @Test
