@@ -259,6 +259,15 @@ class StoreMenuTest {
         (holder(rv, 0) as RestaurantSellingItemsAdapter.ItemViewHolder).binding.cardParent.performClick()
         assertTrue(lines().single().items!!.is_free())
         assertEquals("View cart (1)", a.binding.viewCart.text.toString())
+        // a free item goes on under the minimum order; with no store offer, through the multi-order
+        // sheet (which closes the cart and, with no store near to add, goes on to delivery details)
+        ApplicationStateItems.settingItems = home("main_setting.php", SettingItemsModel::class.java)
+        a.binding.viewCart.performClick()
+        val cart = dialog()
+        cart.findViewById<View>(R.id.goToCheckout)!!.performClick()
+        run.idle(300)
+        assertFalse(cart.isShowing)
+        assertTrue(a.supportFragmentManager.findFragmentByTag("Delivery") != null)
         (holder(rv, 0) as RestaurantSellingItemsAdapter.ItemViewHolder).binding.cardParent.performClick()
         assertTrue(lines().isEmpty())
         // three punches are not enough
