@@ -1,12 +1,12 @@
 package com.daldavel.welcomeloginscreen
 
 import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.daldavel.AppRun
 import com.daldavel.R
@@ -50,7 +50,7 @@ class LoginTest {
 
     /** The phone screen, filled in and sent; returns the code screen that it opens and the code printed for the phone. */
     private fun codeScreen(run: AppRun, digits: String, signUp: Boolean): Pair<OTPActivity, String> {
-        val mobile = run.launch(MobileActivity::class.java, android.content.Intent(app, MobileActivity::class.java).putExtra(AppConstants.IntentExtras.isSignup, signUp))
+        val mobile = run.launch(MobileActivity::class.java, Intent(app, MobileActivity::class.java).putExtra(AppConstants.IntentExtras.isSignup, signUp))
         val b = ActivityMobileBinding.bind(root(mobile))
         b.etPhone.setText(digits)
         b.btNext.performClick()
@@ -183,7 +183,7 @@ class LoginTest {
 
     @Test
     fun signUpNeedsAValidEmailAndAVerifiedNumber() = AppRun().use { run ->
-        val signUp = run.launch(SignUpActivity::class.java, android.content.Intent(app, SignUpActivity::class.java).putExtra("mobileNumber", "963955555555"))
+        val signUp = run.launch(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java).putExtra("mobileNumber", "963955555555"))
         val b = ActivitySignUpBinding.bind(root(signUp))
         b.etFulltName.setText("Nour")
         b.etLastName.setText("Haddad")
