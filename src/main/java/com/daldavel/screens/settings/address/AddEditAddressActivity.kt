@@ -277,7 +277,7 @@ class AddEditAddressActivity : MasterAppCompactActivity(), OnMapReadyCallback{
                 // Handle API success (Status == 1)
                 if (responseModel.status?.status_code == "1") {
                     Util.toast(resources.getString(R.string.address_added_successfully), this, true)
-                    Util.subscribeToNewTopic(userAddress?.topic)
+                    Util.subscribeToNewTopic(selectedProvArea?.topic)
                     val intent = Intent()
                     intent.putExtra("refresh", true)
                     setResult(RESULT_OK, intent)
@@ -309,7 +309,7 @@ class AddEditAddressActivity : MasterAppCompactActivity(), OnMapReadyCallback{
                 // Handle API success (Status == 1)
                 if (responseModel.status?.status_code == "1") {
                     Util.toast(resources.getString(R.string.address_updated_successfully), this, true)
-                    Util.subscribeToNewTopic(userAddress?.topic)
+                    Util.subscribeToNewTopic(selectedProvArea?.topic)
                     val intent = Intent()
                     intent.putExtra("refresh", true)
                     setResult(RESULT_OK, intent)

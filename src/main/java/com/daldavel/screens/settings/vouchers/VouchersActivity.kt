@@ -63,10 +63,10 @@ class VouchersActivity : MasterAppCompactActivity() {
                 try {
                     val collectionType: Type =
                         object : TypeToken<ArrayList<VoucherModel>>() {}.type
-                    // The body can be read only once. If parsing fails, the exception is swallowed
+                    // The body can be read only once. If parsing fails or the body is empty, the exception is swallowed
                     // and vouchersList keeps its previous contents, initially empty, so the empty
                     // state shows.
-                    vouchersList = Gson().fromJson(it.string(), collectionType)
+                    vouchersList = Gson().fromJson(it.string(), collectionType) ?: vouchersList
                 } catch (_: IllegalStateException) {
                 } catch (_: JsonSyntaxException) {
                 }
