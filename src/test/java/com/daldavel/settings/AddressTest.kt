@@ -40,7 +40,8 @@ class AddressTest {
             .simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = lat; longitude = lon })
     }
 
-    private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvAddressName)!!.text.toString() }
+    /** The names of the addresses the list holds (rows beyond the small test screen are not laid out). */
+    private fun names(list: RecyclerView) = (0 until list.adapter!!.itemCount).map { Util.getUserAddresses()!![it].address_name }
 
     private fun type(form: AddEditAddressActivity, vararg fields: Pair<Int, String>) =
         fields.forEach { (id, text) -> form.findViewById<EditText>(id)!!.setText(text) }
@@ -72,7 +73,7 @@ class AddressTest {
         assertEquals("Address added successfully", toastText())
         assertEquals("area_1", SharedPrefsUtils.getStringPreference(AppConstants.SharedPreferenceKeys.notificationTopic))
         returnResult(form, screen)
-        assertTrue("${names(list)} ${run.log}", run.idleUntil(5000) { names(list) == listOf("Home", "Work", "Gym") })
+        assertTrue(run.idleUntil(5000) { names(list) == listOf("Home", "Work", "Gym") })
 
         list.getChildAt(1).performClick()
         val edit = run.startNext<AddEditAddressActivity>()

@@ -28,5 +28,8 @@ fun AppRun.openSettings(): Pair<BottomScreenActivity, View> {
 fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.custom_toast_text)?.text?.toString()
 
 /** Hands the result that [from] finished with to [to], which started it for a result. */
-fun returnResult(from: Activity, to: Activity) =
-    shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+fun returnResult(from: Activity, to: androidx.activity.ComponentActivity) {
+    val request = shadowOf(to).nextStartedActivityForResult
+    check(request?.intent?.component == from.intent.component) { "${to.javaClass.simpleName} destroyed=${to.isDestroyed} started ${request?.intent}" }
+    check(to.activityResultRegistry.dispatchResult(request!!.requestCode, shadowOf(from).resultCode, shadowOf(from).resultIntent)) { "not dispatched: ${to.lifecycle.currentState}" }
+}

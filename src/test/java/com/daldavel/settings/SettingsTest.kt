@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import com.daldavel.AppRun
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daldavel.R
 import com.daldavel.screens.bottomScreen.BottomScreenActivity
 import com.daldavel.screens.loyality_cards.LoyalityCardsActivity
@@ -39,7 +38,7 @@ class SettingsTest {
     @Test
     fun settingsTabShowsTheAccountAndOpensEachEntry() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
-        val (home, tab) = run.openSettings()
+        val (_, tab) = run.openSettings()
         val texts = AppRun.texts(tab)
         println("Settings: $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("Sami", "English", "25000", "Version 1.0")))
@@ -51,9 +50,9 @@ class SettingsTest {
             tab.findViewById<View>(id)!!.performClick()
             assertEquals(screen.name, nextStarted().component!!.className)
         }
+        // Sami has a Movo Pay order on its way, so Movo Plus leads to Movo Pay
         tab.findViewById<View>(R.id.tvMovoPlus)!!.performClick()
-        run.idle(300)
-        assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog)
+        assertEquals(MovoPayActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
