@@ -50,7 +50,7 @@ class AddressTest {
     fun addressIsPickedOnTheMapAddedEditedAndDeleted() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
         deviceAt(33.5030, 36.2520)
-        val (_, tab) = run.openSettings()
+        val tab = run.openSettings()
         run.idleUntil(5000) { Util.getProvArea() != null && Util.getUserAddresses()?.size == 2 }
         tab.findViewById<View>(R.id.tvAddress)!!.performClick()
         val screen = run.startNext<AddressActivity>()

@@ -33,12 +33,16 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsTest {
     private fun nextStarted(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
+    /** A night-mode change recreates every activity AppCompat tracks, those of earlier tests too, whose windows are gone. */
+    private fun forgetActivitiesForNightMode() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+
     private fun dialogView() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun settingsTabShowsTheAccountAndOpensEachEntry() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
-        val (_, tab) = run.openSettings()
+        val tab = run.openSettings()
         val texts = AppRun.texts(tab)
         println("Settings: $texts")
         assertTrue(texts.toString(), texts.containsAll(listOf("Sami", "English", "25000", "Version 1.0")))
@@ -58,7 +62,7 @@ class SettingsTest {
     @Test
     fun movoPlusMemberGoesToTheMembershipDetails() = AppRun().use { run ->
         run.login("2", "Lina", "963998765432")
-        val (_, tab) = run.openSettings()
+        val tab = run.openSettings()
         assertTrue(run.idleUntil(5000) { tab.findViewById<View>(R.id.ivMovoPlus)!!.visibility == View.VISIBLE })
         tab.findViewById<View>(R.id.tvMovoPlus)!!.performClick()
         assertEquals(SubscriptionDetailsActivity::class.java.name, nextStarted().component!!.className)
@@ -67,7 +71,7 @@ class SettingsTest {
     @Test
     fun languageAndDarkModeAreKeptAcrossRestarts() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
-        val (_, tab) = run.openSettings()
+        val tab = run.openSettings()
         tab.findViewById<View>(R.id.tvLanguage)!!.performClick()
         run.idle(300)
         val sheet = dialogView()
@@ -80,19 +84,22 @@ class SettingsTest {
             it.findViewById<View>(R.id.navSettings)!!.performClick()
             run.idle(500)
         }
-        settingsAgain().findViewById<View>(R.id.switchTheme)!!.performClick()
+        val screen = settingsAgain()
+        forgetActivitiesForNightMode()
+        screen.findViewById<View>(R.id.switchTheme)!!.performClick()
         assertTrue(SharedPrefsUtils.getBooleanPreference(AppConstants.SharedPreferenceKeys.isDarkMode, false))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val again = settingsAgain()
         assertEquals(again.getString(R.string.arabic), again.findViewById<TextView>(R.id.tvSelectedLanguage)!!.text.toString())
         assertTrue(again.findViewById<SwitchCompat>(R.id.switchTheme)!!.isChecked)
+        forgetActivitiesForNightMode()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     @Test
     fun termsAndPrivacyShowTheServersTexts() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
-        val (_, tab) = run.openSettings()
+        val tab = run.openSettings()
         run.idleUntil(5000) { AppConstants.FixedData.TERM_TEXT.isNotEmpty() }
         tab.findViewById<View>(R.id.tvTerm)!!.performClick()
         val terms = run.startNext<TermConditionActivity>()
@@ -109,7 +116,7 @@ class SettingsTest {
     @Test
     fun helpCallsTheServersNumberAndLogoutSignsOut() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
-        val (_, tab) = run.openSettings()
+        val tab = run.openSettings()
         run.idleUntil(5000) { AppConstants.FixedData.GETHELPNUMBER.isNotEmpty() }
         tab.findViewById<View>(R.id.tvGetHelp)!!.performClick()
         val help = dialogView().findViewById<TextView>(R.id.tvCallUsOn)!!
