@@ -10,6 +10,7 @@ import com.daldavel.utils.AppConstants
 import com.daldavel.utils.SharedPrefsUtils
 import com.google.gson.Gson
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -64,13 +65,17 @@ class AppRun(orderStepSeconds: Int = 3600) : AutoCloseable {
             ?: throw AssertionError("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return launch(cls, intent)
     }
 
+    private val launched = ArrayList<ActivityController<*>>()
+
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup().get()
 
     override fun close() {
+        // later tests of this JVM must not find this run's activities alive (a night-mode switch recreates them)
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
         server.destroy()
         System.clearProperty("api.url")
     }
