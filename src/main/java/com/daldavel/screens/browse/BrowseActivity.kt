@@ -92,10 +92,9 @@ class BrowseActivity : MasterAppCompactActivity() {
             layoutManager = GridLayoutManager(this@BrowseActivity, 2)
             setHasFixedSize(true)
         }
-        // The click handler takes the position the adapter reports and looks it up in the
-        // unfiltered list captured here.
+        // The click handler looks the position up in the list the adapter shows, filtered or not.
         topCategoryAdapter = BrowseCategoriesAdaptor(topCategoriesList, onCategoryClicked = {
-            openStoreList(topCategoriesList[it])
+            openStoreList(topCategoryAdapter!!.storesList[it])
         }).apply {
             binding.rvTopCategories.adapter = this
         }
@@ -105,7 +104,7 @@ class BrowseActivity : MasterAppCompactActivity() {
             setHasFixedSize(true)
         }
         allCategoryAdapter = BrowseCategoriesAdaptor(allCategoriesList, onCategoryClicked = {
-            openStoreList(allCategoriesList[it])
+            openStoreList(allCategoryAdapter!!.storesList[it])
         }).apply {
             binding.rvAllCategories.adapter = this
         }

@@ -451,10 +451,11 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
             }
         }
 
-        // The fee limit is never applied to MovoPlus users.
+        // The fee limit is never applied to MovoPlus users. It is checked against the fee the
+        // cards show, the one the slider's range is taken from.
         if (deliveryFeeFilter != null && !AppConstants.ApplicationStateItems.isMovoPlusUser) {
             filteredStoreList = filteredStoreList.filter {
-                getDeliveryChargeValue(it).toDouble() <= (deliveryFeeFilter ?: 0)
+                Util.shippingWithOffer(it, AppConstants.ApplicationStateItems.paymentType) <= (deliveryFeeFilter ?: 0)
             } as ArrayList<Company>
         }
         binding.tvResultCount.text =
@@ -463,14 +464,6 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
             }"
 
         restaurantsAdapter?.refreshStoreAdapter(filteredStoreList)
-    }
-
-    private fun getDeliveryChargeValue(companyDetails: Company): String {
-        // The delivery type is matched case-insensitively. Stores of the Movo type use
-        // delivery_charge_movo.
-        return if (companyDetails.delivery_type.equals(AppConstants.deliveryTypeMovo, true)) {
-            companyDetails.delivery_charge_movo.orEmpty()
-        } else companyDetails.delivery_charge.orEmpty()
     }
 
     private fun getListFromString(ids: String?): List<String> {

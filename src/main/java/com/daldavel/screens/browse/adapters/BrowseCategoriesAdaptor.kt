@@ -12,7 +12,7 @@ import com.daldavel.utils.LoadImageUsingLibrary.Companion.loadImage
 
 class BrowseCategoriesAdaptor(
 
-    private var storesList: MutableList<GetStoreCategoriesResp.CategoriesBean>,
+    var storesList: MutableList<GetStoreCategoriesResp.CategoriesBean>,
     private val onCategoryClicked: ((Int) -> Unit)
 ) : RecyclerView.Adapter<BrowseCategoriesAdaptor.MovoMallViewHolder>() {
 
