@@ -166,9 +166,10 @@ class BrowseTest {
         val browse = run.startNext<BrowseActivity>()
         browse.findViewById<EditText>(R.id.etSearch)!!.setText("piz")
         run.idle(300)
-        val all = browse.findViewById<RecyclerView>(R.id.rvAllCategories)!!
-        assertEquals(1, all.adapter!!.itemCount)
-        all.tap(0, R.id.cardParent)
+        assertEquals(1, browse.findViewById<RecyclerView>(R.id.rvAllCategories)!!.adapter!!.itemCount)
+        val top = browse.findViewById<RecyclerView>(R.id.rvTopCategories)!!
+        assertEquals(1, top.adapter!!.itemCount)
+        top.tap(0, R.id.cardParent)
         val stores = run.startNext<RestaurantListActivity>()
         assertEquals("2", stores.intent.getStringExtra(AppConstants.IntentExtras.topCategoryId))
         assertTrue(run.idleUntil(10000) { (stores.supportFragmentManager.findFragmentByTag("res") as RestaurantsFragment).filteredStoreList.isNotEmpty() })

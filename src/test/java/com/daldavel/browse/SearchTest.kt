@@ -63,15 +63,17 @@ class SearchTest {
         search.binding.rvCategories.tap(3, R.id.viewParent)
         assertEquals(listOf<String>(), search.stores())
         search.binding.rvCategories.tap(0, R.id.viewParent)
+        search.binding.etSearch.setText("chi")
         search.binding.btDishes.performClick()
+        // the server also finds Damascus Sweets' pistachio dishes, a store that does not deliver to Mazzeh
         assertTrue(run.idleUntil(5000) { search.slItems.isNotEmpty() })
-        assertTrue(search.slItems.all { it.items!!.res_id == "2" })
+        assertEquals(setOf("1", "6"), search.slItems.map { it.items!!.res_id }.toSet())
         run.idle(300)
         search.binding.rvSearch.tap(0, R.id.cardParent)
         val details = shadowOf(app).nextStartedActivity
         assertEquals(RestaurantDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(search.slItems[0].items!!.item_id.toString(), details.getStringExtra(AppConstants.selectedItemId))
-        assertEquals(listOf("piz"), Util.recentList)
+        assertEquals(listOf("chi"), Util.recentList)
         search.binding.tvClearRecent.performClick()
         assertTrue(Util.recentList.isEmpty())
         search.binding.etSearch.setText("")
@@ -88,13 +90,14 @@ class SearchTest {
         assertEquals(listOf("All", "Sweets & coffee"), search.categoryListMainTabs.map { it.category })
         search.binding.etSearch.setText("sha")
         assertEquals(listOf<String>(), search.stores())
-        search.binding.etSearch.setText("cof")
+        search.binding.etSearch.setText("bea")
         assertEquals(listOf("Bean Coffee"), search.stores())
+        search.binding.etSearch.setText("chi")
         search.binding.btDishes.performClick()
         assertTrue(run.idleUntil(5000) { search.slItems.isNotEmpty() })
         run.idle(300)
         val listed = ApplicationStateItems.storesListGlobal
-        ApplicationStateItems.storesListGlobal = ArrayList(listed.filter { it.com_id != "5" })
+        ApplicationStateItems.storesListGlobal = ArrayList(listed.filter { it.com_id != search.slItems[0].items!!.res_id })
         try {
             search.binding.rvSearch.tap(0, R.id.cardParent)
         } finally {
