@@ -1,5 +1,7 @@
 package com.daldavel.apicalling
 
+import android.os.Handler
+import android.os.Looper
 import com.daldavel.utils.Util
 import com.livechatinc.inappchat.ChatWindowConfiguration
 import retrofit2.Retrofit
@@ -8,6 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * The one ApiService of the app, on STATIC_URLS.STSTIC_URLS.baseURL. The system property api.url,
  * when set, gives the base URL instead: it points runs and tests at a server on this machine.
+ * Call callbacks run on the main thread, as Retrofit does on a device, also where it does not detect Android.
  */
 object ApiHandler {
     var buildType = BUILDTYPE.PROD
@@ -22,6 +25,7 @@ object ApiHandler {
             if (service == null || url != serviceUrl) {
                 service = Retrofit.Builder().baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                     .build().create(ApiService::class.java)
                 serviceUrl = url
             }

@@ -1377,9 +1377,11 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                 }
 
                 if (list.isNotEmpty()) {
-                    // The matching entry's delivery fee and delivery time are replaced by the
-                    // area's values before the caller recomputes totals.
+                    // The matching entry's delivery fee (both fields that shippingWithOffer
+                    // reads) and delivery time are replaced by the area's values before the caller
+                    // recomputes totals.
                     list.first().companyDetails?.delivery_charge = deliveryCharges ?: "0"
+                    list.first().companyDetails?.delivery_charge_movo = deliveryCharges ?: "0"
                     list.first().companyDetails?.delivery_time = deliveryTime ?: ""
                 }
 
