@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.daldavel.databinding.MultiOrderFragmentBinding
+import com.daldavel.screens.home.models.Company
 
 /** Cart to placed order: multi-order, delivery details, checkout and payment against stubs/api-server.js. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,11 @@ class CheckoutFlowTest {
         ApplicationStateItems.paymentType = AppConstants.PaymentMethods.cash
         run.launch(BottomScreenActivity::class.java)
         assertTrue(run.log.toString(), run.idleUntil(40000) { ApplicationStateItems.storesListGlobal.any { it.res_full_name == store } })
+        return addFrom(run, store, itemId, qty)
+    }
+
+    /** Opens the store of the home feed and puts qty of its menu item in the cart. */
+    private fun addFrom(run: AppRun, store: String, itemId: Int, qty: Int): RestaurantDetailsActivity {
         val company = ApplicationStateItems.storesListGlobal.first { it.res_full_name == store }
         val intent = Intent(RuntimeEnvironment.getApplication(), RestaurantDetailsActivity::class.java).putExtra(AppConstants.restaurant_Details, company)
         val a = run.launch(RestaurantDetailsActivity::class.java, intent)
@@ -48,6 +55,27 @@ class CheckoutFlowTest {
         Util.addItemToCart(a.sellingItemList.first { it.items?.item_id == itemId }, company, qty)
         return a
     }
+
+    /** From the cart sheet to the delivery details of the default address, once its area check has answered. */
+    private fun deliveryDetails(run: AppRun, a: RestaurantDetailsActivity): DeliverDetailsFragmentBinding {
+        goToCheckout(run, a)
+        assertTrue(run.idleUntil(3000) { sheet<DeliverDetailsBottomFragment>(a, "Delivery")?.view != null })
+        val b = DeliverDetailsFragmentBinding.bind(sheet<DeliverDetailsBottomFragment>(a, "Delivery")!!.requireView())
+        assertTrue(run.log.toString(), run.idleUntil(8000) { run.log.contains("check_branch_area_all.php") })
+        run.idle(500)
+        return b
+    }
+
+    /** Delivery details, then checkout with its wallet and voucher answers in. */
+    private fun checkout(run: AppRun, a: RestaurantDetailsActivity): CheckoutBottomFragmentBinding {
+        deliveryDetails(run, a).btnCheckout.performClick()
+        assertTrue(run.idleUntil(3000) { sheet<CheckoutBottomFragment>(a, "Checkout")?.view != null })
+        assertTrue(run.idleUntil(8000) { run.log.contains("get_available_voucher.php") })
+        run.idle(500)
+        return CheckoutBottomFragmentBinding.bind(sheet<CheckoutBottomFragment>(a, "Checkout")!!.requireView())
+    }
+
+    private fun money(v: TextView) = v.text.toString().substringBefore(" ")
 
     /** Opens the cart sheet and taps "go to checkout". */
     private fun goToCheckout(run: AppRun, a: RestaurantDetailsActivity) {
@@ -64,22 +92,71 @@ class CheckoutFlowTest {
 
     private fun text(v: TextView) = v.text.toString()
 
+    private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     @Test
     fun multiOrderSkipsToDeliveryDetailsWhichChecksTheAreaAndTotals() = AppRun().use { run ->
-        val a = openStoreWithCart(run, "Shawarma Corner", 1001, 1)
-        goToCheckout(run, a)
-        // No open store without an offer within 50 m of Shawarma Corner: multi-order goes straight on.
-        assertTrue(run.idleUntil(3000) { sheet<DeliverDetailsBottomFragment>(a, "Delivery") != null })
+        val a = openStoreWithCart(run, "Shawarma Corner", 1001, 2)
+        // 30,000 reaches Shawarma's offer (20% from 20,000), so the cart goes straight to delivery details.
+        val b = deliveryDetails(run, a)
         assertEquals(null, sheet<DialogFragment>(a, "Multiorder"))
-        val details = sheet<DeliverDetailsBottomFragment>(a, "Delivery")!!
-        val b = DeliverDetailsFragmentBinding.bind(details.requireView())
         // Address 1 (Home, area 1): Shawarma's branch 11 delivers there for 3000 in 25 min.
-        assertTrue(run.log.toString(), run.idleUntil(5000) { text(b.fee).startsWith("3,000") || text(b.fee).startsWith("3000") })
         assertEquals("Home", text(b.tvAddressArea))
+        assertEquals("3000", money(b.fee))
         assertTrue(text(b.tvTimeEst), text(b.tvTimeEst).startsWith("25"))
-        assertTrue(text(b.totalAmount), text(b.totalAmount).replace(",", "").startsWith("18000"))
+        assertEquals("30000", money(b.tvSubTotalValue))
+        assertEquals("6000", money(b.disPrice))
+        assertEquals("27000", money(b.totalAmount))
         b.btnCheckout.performClick()
         run.idle(300)
         assertTrue(sheet<CheckoutBottomFragment>(a, "Checkout") != null)
+    }
+
+    @Test
+    fun multiOrderOffersNearbyStoresOrSkips() = AppRun().use { run ->
+        val a = openStoreWithCart(run, "Shawarma Corner", 1001, 1)
+        // Below the offer's minimum: multi-order; no open store without an offer lies within 50 m, so it skips.
+        goToCheckout(run, a)
+        assertTrue(run.idleUntil(3000) { sheet<DeliverDetailsBottomFragment>(a, "Delivery") != null })
+        sheet<DeliverDetailsBottomFragment>(a, "Delivery")!!.dismiss()
+        // Bean Coffee (open, no offer) next door, Pizza Oven (offer) and Shawarma itself are left out.
+        val current = ApplicationStateItems.currentSelectedCompany!!
+        ApplicationStateItems.currentCategoryStores.filter { it.res_full_name in listOf("Bean Coffee", "Pizza Oven") }
+            .forEach { it.lat = current.lat; it.lon = (current.lon!!.toDouble() + 0.0003).toString() }
+        goToCheckout(run, a)
+        val multi = sheet<DialogFragment>(a, "Multiorder")!!
+        val list = MultiOrderFragmentBinding.bind(multi.requireView()).rvMulitOrder
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("Bean Coffee", next.getParcelableExtra<Company>(AppConstants.restaurant_Details)!!.res_full_name)
+    }
+
+    @Test
+    fun severalStoresHalveLaterFeesAndRefusePickup() = AppRun().use { run ->
+        openStoreWithCart(run, "Shawarma Corner", 1001, 1)
+        val a = addFrom(run, "Daily Mart", 6001, 1)
+        val b = deliveryDetails(run, a)
+        // Shawarma 3000 in full, Daily Mart 2000 at half; 15,000 + 12,000 + 4,000.
+        assertEquals("4000", money(b.fee))
+        assertEquals("31000", money(b.totalAmount))
+        b.btPickup.performClick()
+        run.idle(200)
+        assertEquals(1, ApplicationStateItems.selectedDeliveryType)
+        assertEquals(a.getString(R.string.you_can_not_select_this_option), dialogMessage())
+    }
+
+    @Test
+    fun addressOutsideTheBranchAreaBlocksCheckout() = AppRun().use { run ->
+        val a = openStoreWithCart(run, "Shawarma Corner", 1001, 2)
+        // Work (area 3) is outside branch 11's areas.
+        SharedPrefsUtils.setStringPreference(AppConstants.SharedPreferenceKeys.selectedAddressId, "2")
+        val b = deliveryDetails(run, a)
+        assertEquals("Work", text(b.tvAddressArea))
+        assertTrue(run.idleUntil(2000) { dialogMessage() == a.getString(R.string.delivery_not_available) })
+        b.btnCheckout.performClick()
+        run.idle(300)
+        assertEquals(null, sheet<CheckoutBottomFragment>(a, "Checkout"))
     }
 }

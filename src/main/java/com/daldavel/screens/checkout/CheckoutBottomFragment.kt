@@ -691,6 +691,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                     }"
             }
             deliveryChargeBranch += shippingWithOfferTemp
+            var storeDiscount = 0.0f
             if (Util.hasSpecificStoreOffer(
                     model.companyDetails,
                     paymentType,
@@ -708,6 +709,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                         model.companyDetails?.subTotal ?: 0.0f
                     )
                 model.companyDetails?.discountedValue = discountedValueTemp
+                storeDiscount = discountedValueTemp
                 discountedValue += discountedValueTemp
                 binding.voucherDis.text = Extensions.getIsoUTFText(
                     if (AppConstants.ApplicationStateItems.isLanguageEnglish) {
@@ -723,12 +725,11 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
             }
             floatSubTotal += model.companyDetails?.subTotal ?: 0.0f
             taxPayable += (model.companyDetails?.taxPayable ?: "0").toFloat()
-            // At this point discountedValue is the sum of store-offer discounts for all companies
-            // processed so far, not only this one. The result is floored at 0 before it is stored
-            // on the company.
+            // Only this company's own store-offer discount comes off its total. The result is
+            // floored at 0 before it is stored on the company.
             val sumSubtotalTax =
                 (model.companyDetails?.taxPayable
-                    ?: "0").toFloat() + (model.companyDetails?.subTotal ?: 0.0f) - discountedValue
+                    ?: "0").toFloat() + (model.companyDetails?.subTotal ?: 0.0f) - storeDiscount
             model.companyDetails?.totalPriceToPass =
                 if (sumSubtotalTax < 0.0f) 0.0f else sumSubtotalTax
             totalPriceToPass += model.companyDetails?.totalPriceToPass ?: 0.0f

@@ -578,6 +578,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                 }
                 // Only an applicable store offer that is not an auto-discount counts. Its amount
                 // is stored on the company and added to discountedValue.
+                var storeDiscount = 0f
                 if (Util.hasStoreOffer(
                         model.companyDetails,
                         AppConstants.ApplicationStateItems.paymentType,
@@ -592,6 +593,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                         listPrice
                     )
                     model.companyDetails?.discountedValue = discountValue
+                    storeDiscount = discountValue
                     discountedValue += discountValue
                     binding.voucherDis.text = getIsoUTFText(
                         if (isLanguageEnglish()) model.companyDetails?.offer_des_en
@@ -601,9 +603,8 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                         Util.getDecimalFormatFloatOrder(discountedValue)
                     } ${resources.getString(R.string.currency)}"
                 }
-                // discountedValue here is the running sum over this entry and all earlier ones,
-                // not just this entry's discount. The result is clamped at 0.
-                var totPriceToPassIndividual: Float = (listPrice + floatTaxValue) - discountedValue
+                // Only this entry's own discount comes off its total. The result is clamped at 0.
+                var totPriceToPassIndividual: Float = (listPrice + floatTaxValue) - storeDiscount
                 if (totPriceToPassIndividual < 0) totPriceToPassIndividual = 0f
                 model.companyDetails?.subTotal = listPrice
                 model.companyDetails?.totalPriceToPass = totPriceToPassIndividual
