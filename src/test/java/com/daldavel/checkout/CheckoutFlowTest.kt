@@ -22,7 +22,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +35,7 @@ import com.daldavel.screens.home.models.Company
 /** Cart to placed order: multi-order, delivery details, checkout and payment against stubs/api-server.js. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutFlowTest {
+    private lateinit var shop: ActivityController<RestaurantDetailsActivity>
 
     /** Opens the main screen as Sami (where a logged-in user lands), opens the store from the home feed and puts qty of its item in the cart. */
     private fun openStoreWithCart(run: AppRun, store: String, itemId: Int, qty: Int): RestaurantDetailsActivity {
@@ -50,7 +53,8 @@ class CheckoutFlowTest {
     private fun addFrom(run: AppRun, store: String, itemId: Int, qty: Int): RestaurantDetailsActivity {
         val company = ApplicationStateItems.storesListGlobal.first { it.res_full_name == store }
         val intent = Intent(RuntimeEnvironment.getApplication(), RestaurantDetailsActivity::class.java).putExtra(AppConstants.restaurant_Details, company)
-        val a = run.launch(RestaurantDetailsActivity::class.java, intent)
+        shop = Robolectric.buildActivity(RestaurantDetailsActivity::class.java, intent).setup()
+        val a = shop.get()
         assertTrue(run.idleUntil(10000) { a.sellingItemList.any { it.items?.item_id == itemId } })
         Util.addItemToCart(a.sellingItemList.first { it.items?.item_id == itemId }, company, qty)
         return a
@@ -92,6 +96,15 @@ class CheckoutFlowTest {
 
     private fun text(v: TextView) = v.text.toString()
 
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.custom_toast_text)?.text?.toString()
+
+    /** Taps "pay now" and confirms in the dialog that follows. */
+    private fun payNow(run: AppRun, c: CheckoutBottomFragmentBinding) {
+        c.btPayNow.performClick()
+        run.idle(200)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btPositive)!!.performClick()
+    }
+
     private fun dialogMessage() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
@@ -128,7 +141,7 @@ class CheckoutFlowTest {
         val list = MultiOrderFragmentBinding.bind(multi.requireView()).rvMulitOrder
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardParent)!!.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("Bean Coffee", next.getParcelableExtra<Company>(AppConstants.restaurant_Details)!!.res_full_name)
     }
@@ -158,5 +171,77 @@ class CheckoutFlowTest {
         b.btnCheckout.performClick()
         run.idle(300)
         assertEquals(null, sheet<CheckoutBottomFragment>(a, "Checkout"))
+    }
+
+    @Test
+    fun checkoutTakesVouchersTipAndCredit() = AppRun().use { run ->
+        val c = checkout(run, openStoreWithCart(run, "Shawarma Corner", 1001, 1))
+        assertEquals("18000", money(c.totalAmount))
+        assertEquals(View.VISIBLE, c.btVouchers.visibility)
+        assertEquals(View.GONE, c.tvAddTip.visibility)
+        c.etVoucher.setText("WELCOME10")
+        assertTrue(run.idleUntil(5000) { money(c.totalAmount) == "16500" })
+        // FREESHIP (type 2, delivery) takes the fee off.
+        c.etVoucher.setText("FREESHIP")
+        assertTrue(run.idleUntil(5000) { money(c.totalAmount) == "15000" })
+        // A tip only for a store paid online.
+        c.cbFatora.performClick()
+        assertEquals(View.VISIBLE, c.tvAddTip.visibility)
+        c.edEnterTip.setText("1000")
+        c.btnUpdateTip.performClick()
+        assertTrue(run.idleUntil(5000) { money(c.totalAmount) == "16000" })
+        // Sami's wallet holds 25,000: it covers the whole total.
+        c.tvMovoPayBalanceApply.performClick()
+        assertEquals("16000", money(c.tvUserCreditApplied))
+        assertEquals("0", money(c.totalAmount))
+    }
+
+    @Test
+    fun severalStoresDropTheVoucherAndKeepMethodsEveryStoreTakes() = AppRun().use { run ->
+        openStoreWithCart(run, "Shawarma Corner", 1001, 1)
+        addFrom(run, "Daily Mart", 6001, 1)
+        val a = addFrom(run, "Pizza Oven", 2001, 1)
+        val c = checkout(run, a)
+        // Pizza Oven takes no ePay; fees 3000 + 2000 / 2 + 0 (its free-delivery offer), tax 5% of 30,000.
+        assertEquals(View.GONE, c.llEpay.visibility)
+        assertEquals(View.VISIBLE, c.llFatora.visibility)
+        assertEquals("4000", money(c.fee))
+        // Pizza Oven's own voucher (PIZZA5000, filled in as the last store's) is dropped: vouchers are for one-store carts only.
+        assertEquals("62500", money(c.totalAmount))
+        assertEquals(View.GONE, c.layoutVoucher.visibility)
+    }
+
+    @Test
+    fun cashOrderIsPlacedAndOpensOrders() = AppRun().use { run ->
+        val c = checkout(run, openStoreWithCart(run, "Shawarma Corner", 1001, 2))
+        payNow(run, c)
+        assertTrue(run.log.toString(), run.idleUntil(8000) { ApplicationStateItems.cartItemsList.isEmpty() })
+        assertTrue(run.log.contains("save_order.php"))
+        val orderId = AppConstants.OrderStatus.recentOrderId
+        assertTrue(orderId.isNotEmpty())
+        run.startNext<BottomScreenActivity>()
+        assertTrue(run.idleUntil(15000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className?.endsWith("OrderDetailsActivity") == true })
+    }
+
+    @Test
+    fun onlinePaymentsStayUnpaid() = AppRun().use { run ->
+        val c = checkout(run, openStoreWithCart(run, "Shawarma Corner", 1001, 2))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for (method in listOf(c.cbFatora, c.cbEpay)) {
+            method.performClick()
+            payNow(run, c)
+            assertTrue(run.log.toString(), run.idleUntil(8000) { app.peekNextStartedActivity()?.component?.className == WebViewSbowActivity::class.java.name })
+            assertTrue(app.nextStartedActivity.getStringExtra("weburl")!!.contains("payment_page.php"))
+            // Back from the payment page the result is asked for and shown.
+            shop.pause().resume()
+            assertTrue(run.idleUntil(5000) { toastText()?.contains("unpaid") == true })
+            ShadowToast.reset()
+        }
+        assertTrue(run.log.contains("result_order.php") && run.log.contains("check_epay_status.php"))
+        c.cbMtn.performClick()
+        payNow(run, c)
+        assertTrue(run.idleUntil(8000) { toastText()?.contains("unpaid") == true })
+        assertTrue(run.log.contains("save_order_mtn2.php"))
+        assertEquals(1, ApplicationStateItems.cartItemsList.size)
     }
 }

@@ -1430,6 +1430,8 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                         (paymentType == AppConstants.PaymentMethods.epay && response.categories?.get(0)?.type == "6"))
             ) {
                 voucherDetails = response.categories?.get(0)
+                // A voucher answered for a cart whose voucher section is hidden is dropped again.
+                showHideVoucherView()
                 binding.etVoucher.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
