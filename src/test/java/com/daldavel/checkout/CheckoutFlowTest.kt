@@ -18,6 +18,10 @@ import com.daldavel.utils.AppConstants
 import com.daldavel.utils.AppConstants.ApplicationStateItems
 import com.daldavel.utils.SharedPrefsUtils
 import com.daldavel.utils.Util
+import com.shawnlin.numberpicker.NumberPicker
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -243,5 +247,31 @@ class CheckoutFlowTest {
         assertTrue(run.idleUntil(8000) { toastText()?.contains("unpaid") == true })
         assertTrue(run.log.contains("save_order_mtn2.php"))
         assertEquals(1, ApplicationStateItems.cartItemsList.size)
+    }
+
+    @Test
+    fun pickupTakesASlotAndDropsADeliveryVoucher() = AppRun().use { run ->
+        val a = openStoreWithCart(run, "Shawarma Corner", 1001, 1)
+        val b = deliveryDetails(run, a)
+        b.btPickup.performClick()
+        assertEquals(2, ApplicationStateItems.selectedDeliveryType)
+        // The schedule offers 30-minute slots of today; confirming shows the date and the slot.
+        b.scheduleSelect.performClick()
+        val times = ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.npTime)!!.displayedValues
+        val format = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
+        assertEquals(30 * 60000L, format.parse(times[1])!!.time - format.parse(times[0])!!.time)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.scheduleBtn)!!.performClick()
+        assertEquals("${SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())}, ${times[0]}", text(b.tvSchedule))
+        b.btnCheckout.performClick()
+        assertTrue(run.idleUntil(3000) { sheet<CheckoutBottomFragment>(a, "Checkout")?.view != null })
+        val c = CheckoutBottomFragmentBinding.bind(sheet<CheckoutBottomFragment>(a, "Checkout")!!.requireView())
+        assertEquals("15000", money(c.totalAmount))
+        // FREESHIP is a delivery voucher (type 2): refused for pickup.
+        c.etVoucher.setText("FREESHIP")
+        assertTrue(run.idleUntil(5000) { run.log.contains("FREESHIP") })
+        run.idle(500)
+        assertEquals(View.GONE, c.disPrice.visibility)
+        c.etVoucher.setText("WELCOME10")
+        assertTrue(run.idleUntil(5000) { money(c.totalAmount) == "13500" })
     }
 }
