@@ -465,16 +465,15 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
                         Util.dialogShowing = false
                         listener.onPosButtonClick()
                         Util.dialogShowing = true
+                        // The isSaving extra opens the offer screen in its saving variant. The
+                        // result comes back through resultLauncher; a RESULT_OK with "refresh"
+                        // reloads the addresses.
+                        intent.putExtra(StoresUtil.storeBean, jsonString)
+                        intent.putExtra(ApplicationStateItems.isSaving, true)
+                        resultLauncher.launch(intent)
                     }
 
                 })
-
-            intent.putExtra(StoresUtil.storeBean, jsonString)
-            // The isSaving extra opens the offer screen in its saving variant. The result comes
-            // back through resultLauncher; a RESULT_OK with "refresh" reloads the addresses.
-            intent.putExtra(ApplicationStateItems.isSaving, true)
-            resultLauncher.launch(intent)
-
         }
 
     }
@@ -1179,11 +1178,12 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
 
     private fun getOffersStoresObserver() {
         // A null model or null companies leaves offerStoresListGlobal as it was. Otherwise it is
-        // replaced by the sorted list.
+        // replaced by the sorted list and the strip is rebuilt, whichever of the two lists came first.
         viewModel.mainOffersStoresModel.observe(viewLifecycleOwner) { storesModel ->
             storesModel?.companies?.let {
                 AppConstants.ApplicationStateItems.offerStoresListGlobal =
                     Util.getSortedCompanyList(it)
+                setupHotDealsData()
             }
         }
     }
