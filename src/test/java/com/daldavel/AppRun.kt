@@ -21,10 +21,10 @@ import java.time.Duration
  * app reaches it through the system property api.url), activities started as the app starts them,
  * the main looper moved on in step with real time so network answers and animations arrive.
  */
-class AppRun : AutoCloseable {
+class AppRun(env: Map<String, String> = mapOf()) : AutoCloseable {
     val port = ServerSocket(0).use { it.localPort }
     private val server: Process = ProcessBuilder("node", "stubs/api-server.js").redirectErrorStream(true)
-        .also { it.environment()["PORT"] = port.toString(); it.environment()["ORDER_STEP_SECONDS"] = "3600"; it.environment()["LOG_REQUESTS"] = "1" }.start()
+        .also { it.environment()["PORT"] = port.toString(); it.environment()["ORDER_STEP_SECONDS"] = "3600"; it.environment()["LOG_REQUESTS"] = "1"; it.environment().putAll(env) }.start()
     val log = StringBuffer()
 
     init {

@@ -3,6 +3,8 @@ package com.daldavel.home
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import org.json.JSONObject
+import java.io.File
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.daldavel.AppRun
@@ -48,6 +50,7 @@ class HomeFeedTest {
         AppConstants.OrderStatus.recentOrderId = ""
         ApplicationStateItems.APP_LAT = null
         ApplicationStateItems.APP_LONG = null
+        ApplicationStateItems.hasShownMessage = false
     }
 
     private val screens = mutableListOf<ActivityController<BottomScreenActivity>>()
@@ -236,7 +239,7 @@ class HomeFeedTest {
         val adaptor = OfferStoresAdaptor(app, stores, false) {}
         assertEquals(6, adaptor.itemCount)
         val rv = RecyclerView(app).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app); adapter = adaptor }
-        val footer = adaptor.onCreateViewHolder(rv, adaptor.getItemViewType(5)).also { adaptor.onBindViewHolder(it, 5) }
+        val footer = adaptor.createViewHolder(rv, adaptor.getItemViewType(5)).also { adaptor.bindViewHolder(it, 5) }
         assertEquals("+2", footer.itemView.text(R.id.tvRemainingItems))
     }
 
@@ -282,6 +285,23 @@ class HomeFeedTest {
         AppRun().use { run ->
             val (_, f) = run.feed()
             assertEquals(listOf("Shawarma Corner"), (0 until f.binding.rvFavourite.adapter!!.itemCount).map { f.binding.rvFavourite.row(it).text(R.id.tvStoreName) })
+        }
+    }
+
+    @Test
+    fun appMessageShowsOncePerRunAndThePopupImageOpens() {
+        val data = File("target/home-settings.json")
+        data.writeText(JSONObject(File("stubs/data.json").readText()).apply {
+            getJSONObject("settings").put("main_app_msg", "Free delivery this weekend").put("popup_flag", 1).put("popup_url", "http://127.0.0.1:1/p.png")
+        }.toString())
+        AppRun(mapOf("DATA" to data.absolutePath)).use { run ->
+            run.feed()
+            val message = { ShadowDialog.getShownDialogs().count { AppRun.texts(it.window!!.decorView).contains("Free delivery this weekend") } }
+            assertTrue(run.idleUntil(5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ivImage) != null })
+            assertEquals(1, message())
+            run.feed()
+            run.idle(1000)
+            assertEquals(1, message())
         }
     }
 }
