@@ -1178,12 +1178,13 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
 
     private fun getOffersStoresObserver() {
         // A null model or null companies leaves offerStoresListGlobal as it was. Otherwise it is
-        // replaced by the sorted list and the strip is rebuilt, whichever of the two lists came first.
+        // replaced by the sorted list.
         viewModel.mainOffersStoresModel.observe(viewLifecycleOwner) { storesModel ->
             storesModel?.companies?.let {
                 AppConstants.ApplicationStateItems.offerStoresListGlobal =
                     Util.getSortedCompanyList(it)
-                setupHotDealsData()
+                // Once the main stores (with the strip's end date) are in, the strip is rebuilt here.
+                if (binding.viewSkeleton.visibility == View.GONE) setupHotDealsData()
             }
         }
     }
