@@ -113,10 +113,11 @@ class HomeFeedTest {
             f.binding.tvAddress.performClick()
             val sheet = ShadowDialog.getLatestDialog()
             sheet.findViewById<RecyclerView>(R.id.rvAddresses)!!.row(0).findViewById<View>(R.id.viewParent)!!.performClick()
-            assertTrue(run.idleUntil(5000) { run.log.contains("get_main_stores.php {\"api_key\":\"YOUR_API_KEY\",\"area_id\":\"1\"") || run.log.contains("\"area_id\":\"1\"") })
+            assertTrue(run.idleUntil(5000) { Regex("get_main_stores.php .*\"area_id\":\"1\"").containsMatchIn(run.log) })
             assertEquals("Home", f.binding.tvAddress.text.toString())
             assertEquals("1", SharedPrefsUtils.getStringPreference(AppConstants.SharedPreferenceKeys.selectedAddressId))
             assertEquals("1", ApplicationStateItems.currentSelectedAreaId)
+            assertEquals("area_1", SharedPrefsUtils.getStringPreference(AppConstants.SharedPreferenceKeys.notificationTopic))
         }
     }
 
