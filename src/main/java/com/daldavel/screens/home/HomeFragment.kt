@@ -465,16 +465,15 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
                         Util.dialogShowing = false
                         listener.onPosButtonClick()
                         Util.dialogShowing = true
+                        // The isSaving extra opens the offer screen in its saving variant. The
+                        // result comes back through resultLauncher; a RESULT_OK with "refresh"
+                        // reloads the addresses.
+                        intent.putExtra(StoresUtil.storeBean, jsonString)
+                        intent.putExtra(ApplicationStateItems.isSaving, true)
+                        resultLauncher.launch(intent)
                     }
 
                 })
-
-            intent.putExtra(StoresUtil.storeBean, jsonString)
-            // The isSaving extra opens the offer screen in its saving variant. The result comes
-            // back through resultLauncher; a RESULT_OK with "refresh" reloads the addresses.
-            intent.putExtra(ApplicationStateItems.isSaving, true)
-            resultLauncher.launch(intent)
-
         }
 
     }
@@ -1184,6 +1183,8 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
             storesModel?.companies?.let {
                 AppConstants.ApplicationStateItems.offerStoresListGlobal =
                     Util.getSortedCompanyList(it)
+                // Once the main stores (with the strip's end date) are in, the strip is rebuilt here.
+                if (binding.viewSkeleton.visibility == View.GONE) setupHotDealsData()
             }
         }
     }
