@@ -144,6 +144,8 @@ function advance(o) { // stand-in for the store and the driver
   console.log(`[order ${o.order_id}] ${STATUS[o.step][0]}`);
 }
 setInterval(() => D.orders.forEach(o => o.paid && o.step < 4 && Date.now() - o.step_at >= STEP && advance(o)), 1000);
+// The driver collects a pending cash top-up one step after it was asked for: the credit lands in the wallet.
+setInterval(() => { D.cash_requests = D.cash_requests.filter(r => Date.now() - (r.at || START) < STEP || (user(r.client_id) && addTx(user(r.client_id), 'Cash top-up', n(r.credit), 1), false)); }, 1000);
 
 // ---- payment gateway stand-ins: a payment is recorded and never completes
 function payment(kind, client, refs, amount) {
@@ -445,7 +447,7 @@ const A = {
     if (m === '1') {
       if (!u || !a || a.client_id !== u.user_id) return st('0', 'Please choose one of your addresses');
       if (D.cash_requests.some(x => x.client_id === u.user_id)) return st('0', 'You already have a pending cash request');
-      const r = { id: +nextId(D.cash_requests, 'id'), client_id: u.user_id, address_id: a.adress_id, credit: money(credit), driver_id: D.drivers[0].driver_id, date_created: fmt(Date.now()) };
+      const r = { id: +nextId(D.cash_requests, 'id'), client_id: u.user_id, address_id: a.adress_id, credit: money(credit), driver_id: D.drivers[0].driver_id, date_created: fmt(Date.now()), at: Date.now() };
       D.cash_requests.push(r);
       console.log(`[wallet] cash request ${r.id}: collect ${r.credit} from client ${u.user_id}`);
       return st('1', 'Your request was received, a driver will collect the cash', { id: s(r.id) });

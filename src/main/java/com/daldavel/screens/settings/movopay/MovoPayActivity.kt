@@ -223,8 +223,8 @@ class MovoPayActivity : MasterAppCompactActivity(), OnMapReadyCallback,
         if (movoPayDetails?.active_order == null) {
             binding.viewAmountRequest.visibility = View.GONE
             binding.viewMap.visibility = View.GONE
-            binding.btAddMoney.visibility = View.GONE
-            binding.btMakePayment.visibility = View.GONE
+            binding.btAddMoney.visibility = View.VISIBLE
+            binding.btMakePayment.visibility = View.VISIBLE
             if (timer != null) {
                 val intent = Intent()
                 intent.putExtra("refresh", true)
