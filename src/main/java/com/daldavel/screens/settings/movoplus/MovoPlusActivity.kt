@@ -3,7 +3,9 @@ package com.daldavel.screens.settings.movoplus
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.FragmentManager
 
 import com.daldavel.MasterAppCompactActivity
 
@@ -17,6 +19,10 @@ class MovoPlusActivity : MasterAppCompactActivity(), MovoPlusFragment.OnUpdateSu
         val container = FragmentContainerView(this).apply { id = View.generateViewId() }
         setContentView(container)
         supportFragmentManager.beginTransaction().add(container.id, MovoPlusFragment(this)).commit()
+        // The sheet's close and its own dismiss remove it; the screen goes with it.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) { if (f is MovoPlusFragment) finish() }
+        }, false)
     }
 
     override fun onUpdate() {
