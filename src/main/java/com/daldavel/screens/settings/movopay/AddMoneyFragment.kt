@@ -176,7 +176,7 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
                 addMoney()
             }
         }
-        addressList = Util.getUserAddresses() as ArrayList<UserAddressModel.AddressBean>
+        addressList = Util.getUserAddresses() as? ArrayList<UserAddressModel.AddressBean>
 
         // Entries keep addressList order, so a spinner position is also an index into addressList
         // in onItemSelected.
