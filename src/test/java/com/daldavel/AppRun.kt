@@ -75,6 +75,7 @@ class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) :
 
     override fun close() {
         // later tests of this JVM must not find this run's activities alive (a night-mode switch recreates them)
+        com.daldavel.utils.Util.hideProgressDialog()
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         server.destroy()
         System.clearProperty("api.url")

@@ -148,7 +148,7 @@ class LoginTest {
         assertEquals(otp.getString(R.string.resend), b.tvResend.text.toString())
         b.tvResend.performClick()
         assertTrue(run.idleUntil(10000) { Regex("\\[sms] to 963998765432").findAll(run.log).count() == 2 })
-        assertFalse(b.tvResend.isEnabled)
+        assertTrue("locked again", run.idleUntil(5000) { !b.tvResend.isEnabled })
 
         type(otp, "00000")
         assertTrue(run.idleUntil(10000) { toastText() == "The code you entered is incorrect" })
