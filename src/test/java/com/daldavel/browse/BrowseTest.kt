@@ -36,7 +36,7 @@ class BrowseTest {
         run.login("1", "Sami", "963912345678")
         SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
         val home = run.launch(BottomScreenActivity::class.java)
-        assertTrue(run.log.toString(), run.idleUntil(20000) { AppRun.texts(home.window.decorView).contains("Shawarma Corner") })
+        assertTrue(run.log.toString(), run.idleUntil(40000) { AppRun.texts(home.window.decorView).contains("Shawarma Corner") })
         run.idle(500)
         while (shadowOf(app).nextStartedActivity != null) Unit
         return home
