@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldavel.AppRun
 import com.daldavel.R
 import com.daldavel.screens.bottomScreen.BottomScreenActivity
+import com.daldavel.screens.home.HomeFragment
 import com.daldavel.screens.browse.BrowseActivity
 import com.daldavel.screens.browse.MovoMallFragment
 import com.daldavel.screens.browse.OffersFragment
@@ -36,7 +37,7 @@ class BrowseTest {
         run.login("1", "Sami", "963912345678")
         SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
         val home = run.launch(BottomScreenActivity::class.java)
-        assertTrue(run.log.toString(), run.idleUntil(40000) { AppRun.texts(home.window.decorView).contains("Shawarma Corner") })
+        assertTrue(run.log.toString(), run.idleUntil(40000) { (shown(home) as? HomeFragment)?.storesList?.isNotEmpty() == true })
         run.idle(500)
         while (shadowOf(app).nextStartedActivity != null) Unit
         return home
