@@ -25,5 +25,8 @@ class DeepLinkTest {
         assertEquals("6", ApplicationStateItems.mainCompanyToOpen)
         assertEquals("2", ApplicationStateItems.mainTabToOpen)
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // the store and tab wait for the next home feed of this JVM: later tests start without them
+        ApplicationStateItems.mainCompanyToOpen = ""
+        ApplicationStateItems.mainTabToOpen = ""
     }
 }
