@@ -14,9 +14,7 @@ class Extensions {
      * Static-style forms that take the receiver as their argument, for Extensions.getIsoUTFText(x).
      */
     companion object {
-        fun getIsoUTFText(text: String?): String = Util.getIsoUTFToNormalToSendInAPI(text).orEmpty()
-
-        fun makePhoneNumber(text: String?): String = Extensions.makePhoneNumber(text)
+        fun getIsoUTFText(text: String?): String = Extensions.getIsoUTFText(text)
 
         fun showStrikeThrough(textView: TextView, show: Boolean) = Extensions.showStrikeThrough(textView, show)
     }
