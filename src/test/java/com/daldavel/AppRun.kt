@@ -6,6 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.daldavel.screens.bottomScreen.BottomScreenActivity
+import com.daldavel.screens.home.HomeFragment
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.SharedPrefsUtils
 import com.google.gson.Gson
@@ -68,6 +71,18 @@ class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) :
         return launch(cls, intent)
     }
 
+    /** Logs in as Sami (user 1, area Mazzeh) in English, opens the home feed once its stores are in and forgets the screens the feed opened by itself. */
+    fun homeOfSami(): BottomScreenActivity {
+        login("1", "Sami", "963912345678")
+        SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
+        val home = launch(BottomScreenActivity::class.java)
+        val feed = { home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bottom_screen)!!.childFragmentManager.fragments.first() as? HomeFragment }
+        if (!idleUntil(40000) { feed()?.storesList?.isNotEmpty() == true }) throw AssertionError(log.toString())
+        idle(500)
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        return home
+    }
+
     private val launched = ArrayList<ActivityController<*>>()
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
@@ -88,6 +103,14 @@ class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) :
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> listOf()
+        }
+
+        /** Lays the list out with this row in view and taps the row's view id. */
+        fun RecyclerView.tap(position: Int, id: Int) {
+            scrollToPosition(position)
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+            findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
         }
 
         fun png(activity: Activity, file: File) {

@@ -5,9 +5,9 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.daldavel.AppRun
+import com.daldavel.AppRun.Companion.tap
 import com.daldavel.R
 import com.daldavel.screens.bottomScreen.BottomScreenActivity
-import com.daldavel.screens.home.HomeFragment
 import com.daldavel.screens.browse.BrowseActivity
 import com.daldavel.screens.browse.MovoMallFragment
 import com.daldavel.screens.browse.OffersFragment
@@ -17,7 +17,6 @@ import com.daldavel.screens.restaurants.searchitems.RestaurantListActivity
 import com.daldavel.screens.sortandfilter.SortAndFilterBottomFragment
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.AppConstants.ApplicationStateItems
-import com.daldavel.utils.SharedPrefsUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,26 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 class BrowseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Logs in as Sami, opens the app on the home feed and forgets the screens the feed opened by itself. */
-    private fun home(run: AppRun): BottomScreenActivity {
-        run.login("1", "Sami", "963912345678")
-        SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
-        val home = run.launch(BottomScreenActivity::class.java)
-        assertTrue(run.log.toString(), run.idleUntil(40000) { (shown(home) as? HomeFragment)?.storesList?.isNotEmpty() == true })
-        run.idle(500)
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return home
-    }
-
     private fun shown(a: BottomScreenActivity): Fragment =
         a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_bottom_screen)!!.childFragmentManager.fragments.first()
-
-    private fun RecyclerView.tap(position: Int, id: Int) {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
-    }
 
     private fun AppRun.storeList(a: BottomScreenActivity): RestaurantsFragment {
         assertTrue(idleUntil(10000) { (shown(a) as? RestaurantsFragment)?.restaurantsAdapter != null })
@@ -62,7 +43,7 @@ class BrowseTest {
 
     @Test
     fun browseTabListsRunningOffersSoonestFirst() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         home.findViewById<View>(R.id.navBrowse)!!.performClick()
         assertTrue(run.idleUntil(10000) { (shown(home) as? OffersFragment)?.offerStoreList?.size == 3 })
         val offers = shown(home) as OffersFragment
@@ -80,7 +61,7 @@ class BrowseTest {
 
     @Test
     fun movoMallTabOpensTheStoresOfASubCategory() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         shown(home).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!.tap(1, R.id.cardParent)
         assertTrue(run.idleUntil(5000) { shown(home) is MovoMallFragment })
         run.idle(300)
@@ -95,7 +76,7 @@ class BrowseTest {
 
     @Test
     fun storeListFiltersByChipShowsGridAndOffersSheet() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         shown(home).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!.tap(0, R.id.cardParent)
         val list = run.storeList(home)
         assertEquals(listOf("  All  ", "Burgers", "Pizza", "Shawarma"), list.categoriesList!!.map { it.category })
@@ -118,7 +99,7 @@ class BrowseTest {
 
     @Test
     fun sortAndFeeFilterExceptForMovoPlus() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         shown(home).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!.tap(0, R.id.cardParent)
         val list = run.storeList(home)
         list.binding.ivFilter.performClick()
@@ -147,7 +128,7 @@ class BrowseTest {
 
     @Test
     fun deepLinkedStoreOpensAfterItsMessage() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         ApplicationStateItems.mainCompanyToOpen = "2"
         ApplicationStateItems.firebaseMessageText = "Pizza night"
         shown(home).requireView().findViewById<RecyclerView>(R.id.rvCategories)!!.tap(0, R.id.cardParent)
@@ -162,7 +143,7 @@ class BrowseTest {
 
     @Test
     fun allCategoriesFilterAsYouTypeAndOpenTheStoreList() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         shown(home).requireView().findViewById<View>(R.id.tvSeeAllCategories)!!.performClick()
         val browse = run.startNext<BrowseActivity>()
         browse.findViewById<EditText>(R.id.etSearch)!!.setText("piz")

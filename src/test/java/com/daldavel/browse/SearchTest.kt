@@ -3,10 +3,9 @@ package com.daldavel.browse
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.daldavel.AppRun
+import com.daldavel.AppRun.Companion.tap
 import com.daldavel.R
-import com.daldavel.screens.bottomScreen.BottomScreenActivity
 import com.daldavel.screens.itemsdetails.ItemsDetailsActivity
 import com.daldavel.screens.restaurants.RestaurantDetailsActivity
 import com.daldavel.screens.restaurants.models.SellingItemsList
@@ -15,7 +14,6 @@ import com.daldavel.screens.restaurants.searchitems.SearchItemsActivity
 import com.daldavel.screens.restaurants.searchitems.SearchStoreMenuItemsActivity
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.AppConstants.ApplicationStateItems
-import com.daldavel.utils.SharedPrefsUtils
 import com.daldavel.utils.Util
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -33,28 +31,11 @@ import org.robolectric.shadows.ShadowDialog
 class SearchTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun home(run: AppRun): BottomScreenActivity {
-        run.login("1", "Sami", "963912345678")
-        SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
-        val home = run.launch(BottomScreenActivity::class.java)
-        assertTrue(run.log.toString(), run.idleUntil(20000) { AppRun.texts(home.window.decorView).contains("Shawarma Corner") })
-        run.idle(500)
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return home
-    }
-
-    private fun RecyclerView.tap(position: Int, id: Int) {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
-    }
-
     private fun SearchItemsActivity.stores() = storesListSearched.map { it.res_full_name }
 
     @Test
     fun searchFindsStoresAndDishesAndKeepsRecentSearches() = AppRun().use { run ->
-        val home = home(run)
+        val home = run.homeOfSami()
         home.findViewById<View>(R.id.ivSearch)!!.performClick()
         val search = run.startNext<SearchItemsActivity>()
         assertTrue(run.idleUntil(5000) { search.binding.rvTopCategories.adapter?.itemCount == 3 })
@@ -85,7 +66,7 @@ class SearchTest {
 
     @Test
     fun searchFromATabKeepsToItAndRefusesADishOfAStoreThatDoesNotDeliver() = AppRun().use { run ->
-        home(run)
+        run.homeOfSami()
         val search = run.launch(SearchItemsActivity::class.java, Intent(app, SearchItemsActivity::class.java).putExtra(AppConstants.IntentExtras.selectedTabId, "3"))
         assertEquals(listOf("All", "Sweets & coffee"), search.categoryListMainTabs.map { it.category })
         search.binding.etSearch.setText("sha")
@@ -109,7 +90,7 @@ class SearchTest {
 
     @Test
     fun menuSearchFiltersRowsAndBringsQuantitiesBack() = AppRun().use { run ->
-        home(run)
+        run.homeOfSami()
         val store = ApplicationStateItems.storesListGlobal.first { it.com_id == "1" }
         val menu = run.launch(RestaurantDetailsActivity::class.java, Intent(app, RestaurantDetailsActivity::class.java).putExtra(AppConstants.restaurant_Details, store))
         assertTrue(run.idleUntil(10000) { menu.sellingItemList.isNotEmpty() })

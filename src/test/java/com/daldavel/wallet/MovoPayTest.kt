@@ -43,7 +43,13 @@ class MovoPayTest {
     fun english() { SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true) }
 
     private fun text(a: Activity, id: Int) = a.requireViewById<TextView>(id).text.toString()
-    private fun sheet(a: MovoPayActivity, tag: String) = a.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    /** Waits for the wallet's button, taps it and returns the sheet it opens. */
+    private fun AppRun.openSheet(wallet: MovoPayActivity, button: Int, tag: String): View {
+        assertTrue(idleUntil(10000) { wallet.requireViewById<View>(button).visibility == View.VISIBLE })
+        wallet.requireViewById<View>(button).performClick()
+        idle(300)
+        return wallet.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
     private fun requests(run: AppRun, name: String) = run.log.lines().count { it.startsWith("POST $name") }
 
     /** Lina, with her addresses and the settings as the home screen leaves them, on her wallet. */
@@ -99,11 +105,7 @@ class MovoPayTest {
     fun cashToAChosenAddressBecomesAPendingRequest() = AppRun().use { run ->
         lina(run)
         val wallet = run.launch(MovoPayActivity::class.java)
-        val add = wallet.requireViewById<View>(R.id.btAddMoney)
-        assertTrue(run.idleUntil(10000) { add.visibility == View.VISIBLE })
-        add.performClick()
-        run.idle(300)
-        val view = sheet(wallet, "AddMoney")
+        val view = run.openSheet(wallet, R.id.btAddMoney, "AddMoney")
         assertEquals(View.VISIBLE, view.requireViewById<View>(R.id.llSpinner).visibility)
         view.requireViewById<EditText>(R.id.etAmount).setText("3000")
         view.requireViewById<View>(R.id.btSubmit).performClick()
@@ -111,7 +113,7 @@ class MovoPayTest {
         assertEquals("Your request was received, a driver will collect the cash", toastText())
         assertTrue(run.log.contains("\"address_id\":\"3\""))
         assertEquals(View.VISIBLE, wallet.requireViewById<View>(R.id.viewAmountRequest).visibility)
-        assertEquals(View.GONE, add.visibility)
+        assertEquals(View.GONE, wallet.requireViewById<View>(R.id.btAddMoney).visibility)
     }
 
     /** Fatora and ePay open their page and are checked on return; MTN asks its second step. All stay unpaid. */
@@ -120,11 +122,7 @@ class MovoPayTest {
         lina(run)
         val controller = Robolectric.buildActivity(MovoPayActivity::class.java).setup()
         val wallet = controller.get()
-        val add = wallet.requireViewById<View>(R.id.btAddMoney)
-        assertTrue(run.idleUntil(10000) { add.visibility == View.VISIBLE })
-        add.performClick()
-        run.idle(300)
-        val view = sheet(wallet, "AddMoney")
+        val view = run.openSheet(wallet, R.id.btAddMoney, "AddMoney")
         view.requireViewById<EditText>(R.id.etAmount).setText("2000")
         for ((box, check) in listOf(R.id.cbFatora to "result_add_money.php", R.id.cbEpay to "check_epay_status.php")) {
             view.requireViewById<View>(box).performClick()
@@ -150,11 +148,7 @@ class MovoPayTest {
     fun paymentIsCheckedAgainstTheBalanceAsTyped() = AppRun().use { run ->
         lina(run)
         val wallet = run.launch(MovoPayActivity::class.java)
-        val pay = wallet.requireViewById<View>(R.id.btMakePayment)
-        assertTrue(run.idleUntil(10000) { pay.visibility == View.VISIBLE })
-        pay.performClick()
-        run.idle(300)
-        val view = sheet(wallet, "MakePayment")
+        val view = run.openSheet(wallet, R.id.btMakePayment, "MakePayment")
         val amount = view.requireViewById<EditText>(R.id.etAmount)
         view.requireViewById<EditText>(R.id.etPhone).setText("12345678")
         amount.setText("6000")
@@ -174,11 +168,7 @@ class MovoPayTest {
     fun anUnknownNumberOffersAnInvite() = AppRun().use { run ->
         lina(run)
         val wallet = run.launch(MovoPayActivity::class.java)
-        val pay = wallet.requireViewById<View>(R.id.btMakePayment)
-        assertTrue(run.idleUntil(10000) { pay.visibility == View.VISIBLE })
-        pay.performClick()
-        run.idle(300)
-        val view = sheet(wallet, "MakePayment")
+        val view = run.openSheet(wallet, R.id.btMakePayment, "MakePayment")
         view.requireViewById<EditText>(R.id.etPhone).setText("11111111")
         view.requireViewById<EditText>(R.id.etAmount).setText("1000")
         view.requireViewById<View>(R.id.btSubmit).performClick()
