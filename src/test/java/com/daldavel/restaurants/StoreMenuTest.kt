@@ -69,15 +69,15 @@ class StoreMenuTest {
     fun stop() = run.close()
 
     /** What the home feed reads from the server, for user 1 at home. */
-    private fun <T> home(path: String, type: Class<T>): T {
+    private fun <T> home(path: String, type: Class<T>, at: String = "area_id=1&lat=33.5025&lon=36.2505"): T {
         val c = URL("http://127.0.0.1:${run.port}/ApiV24/mkapi/$path").openConnection() as HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
-        c.outputStream.write("api_key=YOUR_API_KEY&client_id=1&area_id=1&lat=33.5025&lon=36.2505&delivery_type=d".toByteArray())
+        c.outputStream.write("api_key=YOUR_API_KEY&client_id=1&$at&delivery_type=d".toByteArray())
         return Gson().fromJson(c.inputStream.reader(), type)
     }
 
-    private fun store(name: String): Company = home("get_main_stores.php", MainStoresModel::class.java).companies!!.first { it.res_full_name == name }
+    private fun store(name: String, at: String = "area_id=1&lat=33.5025&lon=36.2505"): Company = home("get_main_stores.php", MainStoresModel::class.java, at).companies!!.first { it.res_full_name == name }
 
     private fun menu(company: Company, itemId: String = ""): RestaurantDetailsActivity {
         val intent = Intent(app, RestaurantDetailsActivity::class.java).putExtra(AppConstants.restaurant_Details, company)
@@ -195,6 +195,28 @@ class StoreMenuTest {
     }
 
     @Test
+    fun cartSheetWorksTheOfferOutAgainAfterARemoval() {
+        val a = menu(store("Damascus Sweets", "area_id=4&lat=33.5205&lon=36.2945"))
+        a.restaurantDetail.status = "open"
+        row(a, 4001).add.performClick()
+        row(a, 4002).add.performClick()
+        a.binding.viewCart.performClick()
+        val sheet = dialog()
+        val price = sheet.findViewById<TextView>(R.id.price)!!
+        // 100,000 + 15,000 less the 5,000 offer
+        assertEquals("110000 " + a.getString(R.string.currency), price.text.toString())
+        (holder(sheet.findViewById(R.id.checkoutList)!!, 0) as ViewCartAdapter.AddressViewHolder).binding.btRemove.performClick()
+        dialog().findViewById<View>(R.id.btPositive)!!.performClick()
+        // 15,000 is under the offer's 30,000: no offer line, and exactly the store's minimum
+        assertEquals("15000 " + a.getString(R.string.currency), price.text.toString())
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.tvOfferValue)!!.visibility)
+        ApplicationStateItems.settingItems = home("main_setting.php", SettingItemsModel::class.java)
+        sheet.findViewById<View>(R.id.goToCheckout)!!.performClick()
+        run.idle(300)
+        assertTrue(a.supportFragmentManager.findFragmentByTag("Delivery") != null)
+    }
+
+    @Test
     fun groceryStoreAddsInItsGrid() {
         val intent = Intent(app, RestaurantListActivity::class.java).putExtra(AppConstants.IntentExtras.fragmentType, "movoMart")
             .putExtra(AppConstants.restaurant_Details, store("Daily Mart"))
@@ -234,15 +256,20 @@ class StoreMenuTest {
         // one crust at most
         d.adapterAddons!!.getChildView(0, 0, false, null, list).findViewById<View>(R.id.llTop)!!.performClick()
         assertTrue(dialogText(), dialogText().contains(d.getString(R.string.max_require) + " 1"))
+        val total = d.findViewById<TextView>(R.id.tvPrice)!!
+        assertEquals("70000 " + d.getString(R.string.currency), total.text.toString())
+        d.adapterSize!!.getChildView(0, 1, false, null, d.findViewById(R.id.elSize)!!).findViewById<View>(R.id.llTop)!!.performClick()
+        run.idle(300)
+        // Medium 40,000 plus the stuffed crust, twice
+        assertEquals("90000 " + d.getString(R.string.currency), total.text.toString())
         d.findViewById<EditText>(R.id.etAnyNotes)!!.setText(" no basil ")
         d.findViewById<View>(R.id.btAddToCart)!!.performClick()
         assertTrue(d.isFinishing)
         val line = lines().single()
         assertEquals(2, line.items!!.qty)
         assertEquals("no basil", line.items!!.splInst)
-        // Small 30,000 plus the stuffed crust 5,000, twice
-        assertEquals(70000f, Util.getPriceWithAddons(line).totalPrice)
-        assertEquals("Small, Cheese stuffed", Util.getPriceWithAddons(line).allSizeAndAddons)
+        assertEquals(90000f, Util.getPriceWithAddons(line).totalPrice)
+        assertEquals("Medium, Cheese stuffed", Util.getPriceWithAddons(line).allSizeAndAddons)
         shadowOf(a).receiveResult(d.intent, Activity.RESULT_OK, shadowOf(d).resultIntent)
         assertEquals(2, a.sellingItemList.first { it.items?.item_id == 2001 }.items!!.qty)
     }

@@ -61,12 +61,12 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
         }
         adapterSize =
             ExpandableListAdapter(this, itemDetails?.items, binding.tvItemPrice, 0, true, onAddonSizeSelect = {
-
+                setPriceText()
             })
         binding.elSize.setAdapter(adapterSize)
         adapterAddons =
             ExpandableListAdapter(this, itemDetails?.items, binding.tvItemPrice, 0,
-                false, onAddonSizeSelect = {})
+                false, onAddonSizeSelect = { setPriceText() })
         binding.elAddons.setAdapter(adapterAddons)
         // Every group is expanded up front so all size and addon options are visible without
         // tapping.

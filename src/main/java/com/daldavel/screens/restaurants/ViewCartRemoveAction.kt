@@ -63,11 +63,12 @@ internal class ViewCartRemoveAction(
         // Reload the cart, since the old list and position no longer match after removal.
         cartList.element = Util.getCartList(null)
         // The subtotal is rebuilt from zero including add-ons, e.g. 10 + 5.5 = 15.5, and the offer
-        // is subtracted only for display.
+        // is worked out again for it, so the sheet and the minimum check agree.
         subTotal.element = 0F
         for (cart_array_model in cartList.element) {
             subTotal.element += Util.getPriceWithAddons(cart_array_model).totalPrice
         }
+        offerAmount.element = activity.showCartOffer(mBottomSheetBinding, subTotal.element)
         mBottomSheetBinding.price.text =
             Util.getDecimalFormatFloatOrder(subTotal.element - offerAmount.element) + " " + activity.resources.getString(
                 R.string.currency

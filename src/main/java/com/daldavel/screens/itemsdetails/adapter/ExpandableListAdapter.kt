@@ -166,6 +166,7 @@ class ExpandableListAdapter(
                         tvPrice.text = context.resources.getString(R.string.price_on_selection)
                         tvPrice.setTextColor(ContextCompat.getColor(context, R.color.red))
                     }
+                    onAddonSizeSelect(childPosition)
                     binding.checkboxTitle.isChecked = true
                 } else {
                     binding.checkboxTitle.isChecked = false
