@@ -30,6 +30,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import com.daldavel.wallet.serverPost
+import java.net.URLEncoder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -259,6 +261,12 @@ class HomeFeedTest {
             started()
             card.findViewById<View>(R.id.viewTop)!!.performClick()
             assertTrue(started().of(OrderDetailsActivity::class.java).single().getStringExtra(AppConstants.IntentExtras.orderDetails)!!.contains("\"1002\""))
+            // an order placed meanwhile comes first after the next poll: the tap opens the order shown there now
+            val order = """[{"client_id":"1","branch_id":"11","payment_type":"cash","trans_type":"Movo","order_array":{"user_info":{"address_id":"1"},"item":[{"item_id":"1001","qty":1}]}}]"""
+            val id = Regex("\"order_id\":\"(\\d+)").find(serverPost(run, "save_order.php", "order=" + URLEncoder.encode(order, "UTF-8")))!!.groupValues[1]
+            assertTrue(run.idleUntil(10000) { f.binding.rvActiveOrders.adapter?.itemCount == 2 })
+            f.binding.rvActiveOrders.row(0).findViewById<View>(R.id.viewTop)!!.performClick()
+            assertTrue(started().of(OrderDetailsActivity::class.java).single().getStringExtra(AppConstants.IntentExtras.orderDetails)!!.contains("\"$id\""))
             a.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navSettings
             run.idle(1500)
             val stopped = polls()

@@ -159,9 +159,16 @@ class MovoPayTest {
 
         amount.setText("1000")
         assertEquals("4000", view.requireViewById<TextView>(R.id.tvNewBalance).text.toString())
+        // to her own number: refused; the next send shows only its own answer, once
+        view.requireViewById<EditText>(R.id.etPhone).setText("98765432")
+        view.requireViewById<View>(R.id.btSubmit).performClick()
+        assertTrue(run.idleUntil(10000) { toastText() == "You cannot send money to yourself" })
+        val shown = ShadowToast.shownToastCount()
+        view.requireViewById<EditText>(R.id.etPhone).setText("12345678")
         view.requireViewById<View>(R.id.btSubmit).performClick()
         assertTrue(run.idleUntil(10000) { text(wallet, R.id.tvCredit) == ": 4000 SYP" })
-        assertEquals("1000 sent to Sami Haddad", toastText())
+        run.idle(500)
+        assertEquals(listOf("1000 sent to Sami Haddad"), shadowOf(RuntimeEnvironment.getApplication()).shownToasts.drop(shown).map { it.view?.findViewById<TextView>(R.id.custom_toast_text)?.text.toString() })
     }
 
     @Test

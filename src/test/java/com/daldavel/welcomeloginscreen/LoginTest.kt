@@ -159,6 +159,8 @@ class LoginTest {
         assertEquals("2", Util.userInfo?.user_id)
         run.idle(1000)
         assertFalse(run.log.contains("get_voucher_by_update_app"))
+        // the wrong code's answer is not handled again: one main screen
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == BottomScreenActivity::class.java.name })
     }
 
     @Test

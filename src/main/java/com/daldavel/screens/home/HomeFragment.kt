@@ -902,9 +902,9 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
             ) { position ->
                 // Open the tapped active order; a refresh result reloads the list
                 val intent = Intent(requireContext(), OrderDetailsActivity::class.java)
-                // Opens the tapped order by its order_id; a "refresh" reply is handled by
-                // onResultLauncherOrderDetailsResult.
-                intent.putExtra(AppConstants.IntentExtras.orderDetails, Gson().toJson(activeOrders[position]))
+                // Opens the order shown at the tapped position now, from the adapter's latest list; a
+                // "refresh" reply is handled by onResultLauncherOrderDetailsResult.
+                intent.putExtra(AppConstants.IntentExtras.orderDetails, Gson().toJson(activeOrdersAdapter!!.categoryList[position]))
                 resultLauncherOrderDetails.launch(intent)
             }
         } else {

@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class ActiveOrdersAdapter(
     val context: Context,
-    private var categoryList: MutableList<MyOrdersResp.OrderBean>,
+    var categoryList: MutableList<MyOrdersResp.OrderBean>,
     private val onCategoryClicked: (Int) -> Unit
 ) :
     RecyclerView.Adapter<ActiveOrdersAdapter.ActiveOrdersViewHolder>() {

@@ -15,11 +15,11 @@ import okhttp3.ResponseBody
 /**
  * Each request method returns its LiveData at once and posts the result later from a coroutine in
  * viewModelScope, which is cancelled when the ViewModel is cleared. Repeated calls reuse the same
- * LiveData, so a new observer first receives the previous call's value.
+ * LiveData, so a new observer first receives the previous call's value; a code check answers on a
+ * LiveData of its own, so each code's answer is handled once.
  */
 class MobileLoginViewModel : ViewModel() {
     var loginResponse = MutableLiveData<MobileCodeResp>()
-    private var verifyOtpResponse = MutableLiveData<MobileCodeResp>()
     private var registerLiveData = MutableLiveData<GetLoginAndRegisterResp>()
     private var updateUserDetailsLiveData = MutableLiveData<GetLoginAndRegisterResp>()
     private var voucherCodeNewApp = MutableLiveData<ResponseBody>()
@@ -44,6 +44,7 @@ class MobileLoginViewModel : ViewModel() {
     }
 
     fun verifyOtpCode(params: Map<String, String>): MutableLiveData<MobileCodeResp> {
+        val verifyOtpResponse = MutableLiveData<MobileCodeResp>()
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiHandler.apiService.verifyOtp(params)

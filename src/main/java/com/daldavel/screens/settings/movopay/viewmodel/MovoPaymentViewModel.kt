@@ -17,27 +17,24 @@ class MovoPaymentViewModel : ViewModel() {
 
     /**
      * One holder per endpoint, shared by every call to it, so an observer also receives results
-     * from later calls, not only from the call that returned it.
+     * from later calls, not only from the call that returned it. A payment and an invite answer on
+     * a holder of their own call instead.
      */
-    internal val makePaymentLiveData = MutableLiveData<AddMoneyModelResponse>()
     var transactionalLiveData = MutableLiveData<MovoPayTransactionsModel>()
     var addMoneyLiveData = MutableLiveData<ResponseBody>()
     var getResultAddMoneyLiveData = MutableLiveData<ResponseBody>()
     var getResultAddMoneyEpayLiveData = MutableLiveData<ResponseBody>()
     var getResultMTN2LiveData = MutableLiveData<ResponseBody>()
     var getResultMTN3LiveData = MutableLiveData<ResponseBody>()
-    internal val inviteFriendLiveData = MutableLiveData<AddMoneyModelResponse>()
 
 
     /**
-     * Returns before the request finishes. The holder still has the previous result, so a newly
-     * attached observer first receives that old value.
+     * Returns before the request finishes, with a new holder that gets only this payment's answer.
      */
     fun makePayment(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
+        val makePaymentLiveData = MutableLiveData<AddMoneyModelResponse>()
         viewModelScope.launch {
             val result = ApiHandler.getApiService().makePayment(params)
-            // postValue hands the value to the main thread. If two results are posted before it
-            // runs, only the later one is delivered.
             makePaymentLiveData.postValue(result.body())
 
         }
@@ -99,6 +96,7 @@ class MovoPaymentViewModel : ViewModel() {
     }
 
     fun inviteFriend(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
+        val inviteFriendLiveData = MutableLiveData<AddMoneyModelResponse>()
         viewModelScope.launch {
             val result = ApiHandler.getApiService().inviteFriend(params)
             inviteFriendLiveData.postValue(result.body())
