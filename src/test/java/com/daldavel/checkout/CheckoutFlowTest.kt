@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.daldavel.AppRun
+import com.daldavel.AppRun.Companion.tap
 import com.daldavel.R
 import com.daldavel.databinding.CheckoutBottomFragmentBinding
 import com.daldavel.databinding.DeliverDetailsFragmentBinding
@@ -41,9 +42,9 @@ import com.daldavel.screens.home.models.Company
 class CheckoutFlowTest {
     private lateinit var shop: ActivityController<RestaurantDetailsActivity>
 
-    /** Opens the main screen as Sami (where a logged-in user lands), opens the store from the home feed and puts qty of its item in the cart. */
-    private fun openStoreWithCart(run: AppRun, store: String, itemId: Int, qty: Int): RestaurantDetailsActivity {
-        run.login("1", "Sami", "963912345678")
+    /** Opens the main screen as Sami or user (where a logged-in user lands), opens the store from the home feed and puts qty of its item in the cart. */
+    private fun openStoreWithCart(run: AppRun, store: String, itemId: Int, qty: Int, user: List<String> = listOf("1", "Sami", "963912345678")): RestaurantDetailsActivity {
+        run.login(user[0], user[1], user[2])
         SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
         ApplicationStateItems.cartItemsList.clear()
         ApplicationStateItems.selectedDeliveryType = 1
@@ -148,6 +149,34 @@ class CheckoutFlowTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardParent)!!.performClick()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("Bean Coffee", next.getParcelableExtra<Company>(AppConstants.restaurant_Details)!!.res_full_name)
+    }
+
+    @Test
+    fun storeTheSheetOffersTakesItemsBesideTheCart() = AppRun().use { run ->
+        // Lina (Home, area 4): Bean Coffee's branch 52 stands 30 m from Shawarma Corner's branch 12.
+        val a = openStoreWithCart(run, "Shawarma Corner", 1001, 1, listOf("2", "Lina", "963998765432"))
+        goToCheckout(run, a)
+        val list = MultiOrderFragmentBinding.bind(sheet<DialogFragment>(a, "Multiorder")!!.requireView()).rvMulitOrder
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardParent)!!.performClick()
+        val b = run.startNext<RestaurantDetailsActivity>()
+        assertEquals("Bean Coffee", b.restaurantDetail.res_full_name)
+        assertTrue(run.idleUntil(10000) { b.sellingItemList.any { it.items?.item_id == 5001 } })
+        val espresso = b.sellingItemList.indexOfFirst { it.items?.item_id == 5001 }
+        // 100 m further off it is outside the radius: asked to empty the cart, No keeps it.
+        val lat = b.restaurantDetail.lat!!
+        b.restaurantDetail.lat = (lat.toDouble() + 0.0009).toString()
+        b.binding.rvSellingItems.tap(espresso, R.id.add)
+        assertEquals(a.getString(R.string.can_not_add_item), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage)!!.text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btNegative)!!.performClick()
+        b.restaurantDetail.lat = lat
+        b.binding.rvSellingItems.tap(espresso, R.id.add)
+        assertEquals(listOf("Shawarma Corner", "Bean Coffee"), ApplicationStateItems.cartItemsList.map { it.companyDetails!!.res_full_name })
+        // Shawarma's 3500 in full, Bean Coffee's 2000 at half.
+        val d = deliveryDetails(run, b)
+        assertEquals(listOf("Delivery fee 1", "3500 SYP", "Delivery fee 2", "1000 SYP"), AppRun.texts(d.llDeliveryFees))
+        assertEquals("4500", money(d.fee))
     }
 
     @Test

@@ -25,7 +25,6 @@ class MultiOrderBottomFragment : BottomSheetDialogFragment() {
     private lateinit var binding: MultiOrderFragmentBinding
     private var param1: String? = null
     private var param2: String? = null
-    val multiOrderRadiusMeter = 50
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
@@ -72,7 +71,14 @@ class MultiOrderBottomFragment : BottomSheetDialogFragment() {
 
 
     companion object {
+        const val multiOrderRadiusMeter = 50
 
+        /** The sheet's rule: store is another open store without an offer within multiOrderRadiusMeter of near. */
+        fun isNearbyStore(store: Company, near: Company?): Boolean =
+            // The distance is compared directly with multiOrderRadiusMeter, so both must use the
+            // same unit.
+            Util.getDistanceBetweenTwoPoints(store.lat, store.lon, near?.lat, near?.lon) <= multiOrderRadiusMeter && store.com_id != near?.com_id &&
+                    store.status?.lowercase() == AppConstants.OrderStatus.open.lowercase() && !Util.hasStoreOffer(storeDetails = store)
 
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
@@ -104,17 +110,7 @@ class MultiOrderBottomFragment : BottomSheetDialogFragment() {
 
         // Other open stores within the radius of the selected store that have no offer
         val storeList = AppConstants.ApplicationStateItems.currentCategoryStores.filter {
-            // The distance is compared directly with multiOrderRadiusMeter, so both must use the
-            // same unit.
-            Util.getDistanceBetweenTwoPoints(
-                it.lat,
-                it.lon,
-                AppConstants.ApplicationStateItems.currentSelectedCompany?.lat,
-                AppConstants.ApplicationStateItems.currentSelectedCompany?.lon
-            ) <= multiOrderRadiusMeter && it.com_id != AppConstants.ApplicationStateItems.currentSelectedCompany?.com_id &&
-                    it.status?.lowercase() == AppConstants.OrderStatus.open.lowercase() && !Util.hasStoreOffer(
-                storeDetails = it
-            )
+            isNearbyStore(it, AppConstants.ApplicationStateItems.currentSelectedCompany)
         }
         // With no nearby candidates, or delivery type 2, the sheet forwards straight to delivery
         // details, because skipForNow shows that sheet and dismisses this one.
