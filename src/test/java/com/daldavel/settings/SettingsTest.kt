@@ -1,6 +1,7 @@
 package com.daldavel.settings
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -21,6 +22,7 @@ import com.daldavel.utils.AppConstants
 import com.daldavel.utils.SharedPrefsUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,9 @@ class SettingsTest {
             run.idle(500)
         }
         val screen = settingsAgain()
+        assertEquals("اللغة", screen.findViewById<TextView>(R.id.tvLanguage)!!.text.toString())
+        fun topColor(a: BottomScreenActivity) = (a.findViewById<View>(R.id.viewTopColor)!!.background as ColorDrawable).color
+        val light = topColor(screen)
         forgetActivitiesForNightMode()
         screen.findViewById<View>(R.id.switchTheme)!!.performClick()
         assertTrue(SharedPrefsUtils.getBooleanPreference(AppConstants.SharedPreferenceKeys.isDarkMode, false))
@@ -92,6 +97,7 @@ class SettingsTest {
         val again = settingsAgain()
         assertEquals(again.getString(R.string.arabic), again.findViewById<TextView>(R.id.tvSelectedLanguage)!!.text.toString())
         assertTrue(again.findViewById<SwitchCompat>(R.id.switchTheme)!!.isChecked)
+        assertNotEquals(light, topColor(again))
         forgetActivitiesForNightMode()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
