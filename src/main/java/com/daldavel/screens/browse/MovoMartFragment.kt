@@ -535,45 +535,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
         cartList.forEach {
             subTotal += Util.getPriceWithAddons(it).totalPrice
         }
-        // Worked out when the sheet opens and again after each removal, for the subtotal then.
-        fun showOffer(): Float {
-            var discAmount = 0F
-            // A discount line is shown only for an offer that is not applied automatically. In every
-            // other case discAmount stays 0 and the total equals the subtotal. Example: subtotal 120
-            // with discount 15 gives 105.
-            if (Util.hasStoreOffer(restaurantDetail, subTotal = subTotal)) {
-                if (!Util.hasAutoDiscountStoreOffer(
-                        restaurantDetail,
-                        subTotal
-                    )
-                ) {
-                    dialogBinding.tvOfferLabel.visibility = View.VISIBLE
-                    dialogBinding.tvOfferValue.visibility = View.VISIBLE
-                    discAmount = Util.availOfferAmount(
-                        restaurantDetail,
-                        AppConstants.ApplicationStateItems.paymentType,
-                        subTotal
-                    )
-                    dialogBinding.tvOfferLabel.text =
-                        if (AppConstants.ApplicationStateItems.isLanguageEnglish) restaurantDetail.offer_des_en.isoUTFText else restaurantDetail.offer_des_ar.isoUTFText
-                    // A zero discount is shown as a plain "0" with no currency.
-                    dialogBinding.tvOfferValue.text =
-                        if (discAmount > 0) "-${discAmount.getDecimalFormatFloatOrder()} ${
-                            resources.getString(
-                                R.string.currency
-                            )
-                        }" else "0"
-                } else {
-                    dialogBinding.tvOfferLabel.visibility = View.GONE
-                    dialogBinding.tvOfferValue.visibility = View.GONE
-                }
-            } else {
-                dialogBinding.tvOfferLabel.visibility = View.GONE
-                dialogBinding.tvOfferValue.visibility = View.GONE
-            }
-            return discAmount
-        }
-        var discAmount = showOffer()
+        var discAmount = Util.showCartOffer(dialogBinding, restaurantDetail, subTotal)
         val totalPrice = subTotal - discAmount
         dialogBinding.price.text =
             "${totalPrice.getDecimalFormatFloatOrder()} ${resources.getString(R.string.currency)}"
@@ -618,7 +580,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
             cartList = Util.getCartList(null)
             subTotal = 0F
             cartList.forEach { subTotal += Util.getPriceWithAddons(it).totalPrice }
-            discAmount = showOffer()
+            discAmount = Util.showCartOffer(dialogBinding, restaurantDetail, subTotal)
             val totalPrice = subTotal - discAmount
             dialogBinding.price.text =
                 "${totalPrice.getDecimalFormatFloatOrder()} ${resources.getString(R.string.currency)}"

@@ -321,7 +321,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         {
             subTotal += Util.getPriceWithAddons(item).totalPrice
         }
-        var offerValue = showCartOffer(binding, subTotal)
+        var offerValue = Util.showCartOffer(binding, restaurantDetail, subTotal)
         binding.price.text =  Util.getDecimalFormatFloatOrder(subTotal - offerValue)+ " " + resources.getString(R.string.currency)
         // Removing a line goes through ViewCartRemoveAction, which keeps the menu's quantities,
         // the totals and this sheet in step with the cart.
@@ -359,43 +359,6 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
             }
         }
         dialog.show()
-    }
-
-    /**
-     * Shows the store offer that the cart sheet's subtotal earns and returns its amount, 0 when
-     * none applies; called when the sheet opens and after each removal.
-     */
-    fun showCartOffer(binding: ViewCartDialogBinding, subTotal: Float): Float {
-        var offerValue = 0F
-        if (Util.hasStoreOffer(restaurantDetail, subTotal = subTotal)) {
-            if(!Util.hasAutoDiscountStoreOffer(restaurantDetail,subTotal)){
-                binding.tvOfferLabel.visibility = View.VISIBLE
-                binding.tvOfferValue.visibility = View.VISIBLE
-                // The !! throws if no offer amount comes back, even though hasStoreOffer returned
-                // true.
-                offerValue = Util.availOfferAmount(
-                    restaurantDetail,
-                    AppConstants.ApplicationStateItems.paymentType,
-                    subTotal
-                )!!
-                binding.tvOfferLabel.text = Extensions.getIsoUTFText(
-                    if (AppConstants.ApplicationStateItems.isLanguageEnglish
-                    )
-                        restaurantDetail.offer_des_en else restaurantDetail.offer_des_ar)
-                binding.tvOfferValue.text =
-                    if (offerValue > 0) ("-" + Util.getDecimalFormatFloatOrder(offerValue) + " " + resources.getString(
-                        R.string.currency
-                    )
-                            ) else "0"
-            } else {
-                binding.tvOfferLabel.visibility = View.GONE
-                binding.tvOfferValue.visibility = View.GONE
-            }
-        }else {
-            binding.tvOfferLabel.visibility = View.GONE
-            binding.tvOfferValue.visibility = View.GONE
-        }
-        return offerValue
     }
 
     private fun setSellingItemsAdapter(items: ArrayList<SellingItemsList>) {

@@ -68,7 +68,7 @@ internal class ViewCartRemoveAction(
         for (cart_array_model in cartList.element) {
             subTotal.element += Util.getPriceWithAddons(cart_array_model).totalPrice
         }
-        offerAmount.element = activity.showCartOffer(mBottomSheetBinding, subTotal.element)
+        offerAmount.element = Util.showCartOffer(mBottomSheetBinding, activity.restaurantDetail, subTotal.element)
         mBottomSheetBinding.price.text =
             Util.getDecimalFormatFloatOrder(subTotal.element - offerAmount.element) + " " + activity.resources.getString(
                 R.string.currency
