@@ -19,19 +19,24 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /**
  * Runs the app as a user would under Robolectric: stubs/api-server.js on a free local port (the
  * app reaches it through the system property api.url), activities started as the app starts them,
- * the main looper moved on in step with real time so network answers and animations arrive.
+ * the main looper moved on in step with real time so network answers and animations arrive. App and
+ * server run in a time zone where it is early afternoon, when every store of stubs/data.json is open.
  */
 class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) : AutoCloseable {
     val port = ServerSocket(0).use { it.localPort }
     private val server: Process = ProcessBuilder("node", "stubs/api-server.js").redirectErrorStream(true)
-        .also { it.environment()["PORT"] = port.toString(); it.environment()["ORDER_STEP_SECONDS"] = "$orderStepSeconds"; it.environment()["LOG_REQUESTS"] = "1"; it.environment().putAll(env) }.start()
+        .also { it.environment()["TZ"] = zone; it.environment()["PORT"] = port.toString(); it.environment()["ORDER_STEP_SECONDS"] = "$orderStepSeconds"; it.environment()["LOG_REQUESTS"] = "1"; it.environment().putAll(env) }.start()
     val log = StringBuffer()
 
     init {
+        TimeZone.setDefault(TimeZone.getTimeZone(zone))
         val reader = server.inputStream.bufferedReader()
         Thread { reader.forEachLine { log.append(it).append('\n') } }.apply { isDaemon = true }.start()
         val end = System.currentTimeMillis() + 10000
@@ -97,6 +102,9 @@ class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) :
     }
 
     companion object {
+        /** The zone where the hour is 14 now: Etc/GMT+N lies N hours behind UTC. */
+        private val zone = "Etc/GMT%+d".format(ZonedDateTime.now(ZoneOffset.UTC).hour - 14)
+
         /** The texts that show on screen, in layout order. */
         fun texts(view: View): List<String> = when {
             !view.isShown -> listOf()

@@ -173,6 +173,10 @@ class CheckoutFlowTest {
         b.restaurantDetail.lat = lat
         b.binding.rvSellingItems.tap(espresso, R.id.add)
         assertEquals(listOf("Shawarma Corner", "Bean Coffee"), ApplicationStateItems.cartItemsList.map { it.companyDetails!!.res_full_name })
+        // The first store, with its offer, still takes more of its own items.
+        a.binding.rvSellingItems.tap(a.sellingItemList.indexOfFirst { it.items?.item_id == 1001 }, R.id.add)
+        assertEquals(2, ApplicationStateItems.cartItemsList[0].itemDetails.single().items?.qty)
+        assertEquals(listOf("Shawarma Corner", "Bean Coffee"), ApplicationStateItems.cartItemsList.map { it.companyDetails!!.res_full_name })
         // Shawarma's 3500 in full, Bean Coffee's 2000 at half.
         val d = deliveryDetails(run, b)
         assertEquals(listOf("Delivery fee 1", "3500 SYP", "Delivery fee 2", "1000 SYP"), AppRun.texts(d.llDeliveryFees))
