@@ -151,7 +151,8 @@ class StoreMenuTest {
         assertTrue(dialogText().contains(a.getString(R.string.rest_busy)))
         a.restaurantDetail.status = "open"
         assertEquals(1, lines().size)
-        // another store's items: the cart is emptied and the item added after a yes
+        // only another store's items: the cart is emptied and the item added after a yes
+        ApplicationStateItems.cartItemsList.clear()
         ApplicationStateItems.cartItemsList.add(CartModel().apply { companyDetails = store("Pizza Oven"); itemDetails.add(SellingItemsList("", "", "", "", "201", sandwich.copy(item_id = 2003, qty = 1))) })
         row(a, 1002).add.performClick()
         assertTrue(dialogText().contains(a.getString(R.string.can_not_add_item)))
