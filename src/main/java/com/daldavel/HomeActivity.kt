@@ -35,13 +35,13 @@ class HomeActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        homeFragment = HomeFragment();
+        homeFragment = fm.findFragmentByTag("Home") as? HomeFragment ?: HomeFragment();
         offersFragment = OffersFragment();
         movoMartFragment = MovoMartFragment();
         restaurantsFragment = RestaurantsFragment();
-        movoMallFragment = MovoMallFragment();
-        ordersFragment = OrdersFragment();
-        settingsFragment = SettingsFragment();
+        movoMallFragment = fm.findFragmentByTag("Browser") as? MovoMallFragment ?: MovoMallFragment();
+        ordersFragment = fm.findFragmentByTag("Orders") as? OrdersFragment ?: OrdersFragment();
+        settingsFragment = fm.findFragmentByTag("Settings") as? SettingsFragment ?: SettingsFragment();
         addAddFragmentsToTray()
         binding.bottomNav.setOnItemSelectedListener { item ->
             when (item.itemId) {
@@ -74,24 +74,28 @@ class HomeActivity : AppCompatActivity() {
      * recreated.
      */
     private fun addAddFragmentsToTray() {
-        if (settingsFragment != null) {
+        if (settingsFragment != null && !settingsFragment!!.isAdded) {
             fm.beginTransaction().add(binding.fragment.id, settingsFragment!!, "Settings")
                 .hide(settingsFragment!!).commit()
         }
-        if (ordersFragment != null) {
+        if (ordersFragment != null && !ordersFragment!!.isAdded) {
             fm.beginTransaction().add(binding.fragment.id, ordersFragment!!, "Orders")
                 .hide(ordersFragment!!).commit()
         }
-        if (movoMallFragment != null) {
+        if (movoMallFragment != null && !movoMallFragment!!.isAdded) {
             fm.beginTransaction().add(binding.fragment.id, movoMallFragment!!, "Browser")
                 .hide(movoMallFragment!!).commit()
         }
-        // Home is added last and left visible, and it becomes activeFragment. Until this runs,
-        // activeFragment is null and setCurrentFragment does nothing.
+        // Home is added last and left visible; the visible restored fragment, or else home,
+        // becomes activeFragment. Until this runs, activeFragment is null and setCurrentFragment
+        // does nothing.
         if (homeFragment != null) {
-            fm.beginTransaction().add(binding.fragment.id, homeFragment!!, "Home")
-                .commit();
-            activeFragment = homeFragment;
+            if (!homeFragment!!.isAdded) {
+                fm.beginTransaction().add(binding.fragment.id, homeFragment!!, "Home")
+                    .commit();
+            }
+            activeFragment = listOf(homeFragment, ordersFragment, movoMallFragment, settingsFragment)
+                .firstOrNull { it != null && it.isAdded && !it.isHidden } ?: homeFragment;
         }
     }
 
