@@ -181,6 +181,13 @@ open class MasterAppCompactActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (runnable != null && mainHandler != null) mainHandler!!.removeCallbacks(runnable!!)
+        mainHandler = null
+        runnable = null
+        super.onDestroy()
+    }
+
     /**
      * This returns true unless some process with foreground importance lists this package. A null
      * or empty process list counts as background.
