@@ -508,6 +508,7 @@ const A = {
   'save_order_mtn2.php': unpaidMtn,
   'save_order_mtn3.php': unpaidMtn,
   're_order_mtn2.php': unpaidMtn,
+  're_order_mtn3.php': unpaidMtn,
   're_order.php': p => { // only paid (cash) orders exist to repeat; the copy goes through the same checks as a new order
     const o = D.orders.find(x => x.order_id === s(p.order_id) && x.paid);
     if (!o) return st('1', 'Order not found');

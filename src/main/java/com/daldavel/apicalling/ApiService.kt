@@ -121,7 +121,7 @@ interface ApiService {
     suspend fun getOrderMTN2Result(@FieldMap param:Map<String, String>):Response<ResponseBody>
 
     @FormUrlEncoded
-    @POST("save_order_mtn3.php")
+    @POST("re_order_mtn3.php")
     suspend fun getReOrderMTN3Result(@FieldMap param:Map<String, String>):Response<ResponseBody>
 
     @FormUrlEncoded
