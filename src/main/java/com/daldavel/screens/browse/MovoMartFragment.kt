@@ -69,6 +69,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
     var movoMartAdapter: MovoMartAdapter? = null
     var currentCategory: Int = 0
     var onTopItemClick: Boolean = false
+    private var categoryTapCount = 0
     var resItems: GetRestaurantCategories? = null
     private lateinit var skeletonItems: Skeleton
     var selectedItemPosition: Int = 0
@@ -214,9 +215,10 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
             // Stops the scroll listener from reselecting a category from the rows passing by while
             // the list scrolls to the tapped one. The thread below clears it again.
             onTopItemClick = true
+            val tap = ++categoryTapCount
             val catId = resItems?.category?.get(position)?.cat_id
             val header = sellingItemList.firstOrNull {
-                it.categoryId?.contains(catId.toString()) == true && it.type == "header"
+                categoryListHas(it.categoryId, catId) && it.type == "header"
             }
             if (header != null) {
                 val index = sellingItemList.indexOf(header)
@@ -231,7 +233,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     override fun run() {
                         try {
                             sleep(1000)
-                            onTopItemClick = false
+                            binding.rvItem.post { if (tap == categoryTapCount) onTopItemClick = false }
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         }
@@ -272,7 +274,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     item.qty = quantity
                 }
                 if (categoryId != catItem.cat_id) {
-                    if ((item.category?.contains(catItem.cat_id.toString()) == true)) {
+                    if (categoryListHas(item.category, catItem.cat_id)) {
                         item.open_at = catItem.open_at
                         item.close_at = catItem.close_at
                         item.msg_en = catItem.msg_en
@@ -300,7 +302,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                         )
                     }
                 } else {
-                    if ((item.category?.contains(catItem.cat_id.toString()) == true)) {
+                    if (categoryListHas(item.category, catItem.cat_id)) {
                         item.open_at = catItem.open_at
                         item.close_at = catItem.close_at
                         item.msg_en = catItem.msg_en
@@ -337,7 +339,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     recyclerView.layoutManager as LinearLayoutManager?
                 val firstVisibleItemPosition =
                     mLayoutManager?.findFirstVisibleItemPosition()
-                if (!onTopItemClick) {
+                if (!onTopItemClick && sellingItemList.getOrNull(firstVisibleItemPosition ?: 0) != null) {
                     // Header rows carry categoryId too, so the lookup works whether an item or a
                     // header is at the top. The cast holds because GridLayoutManager extends
                     // LinearLayoutManager.
@@ -346,7 +348,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     // Maps the top row's category string back to an index in the category list,
                     // which is the position the category strip uses.
                     currentCategory =
-                        resItems?.category?.indexOf(resItems?.category?.firstOrNull{ cat.contains(it.cat_id.orEmpty()) })?:0
+                        resItems?.category?.indexOf(resItems?.category?.firstOrNull{ categoryListHas(cat, it.cat_id) })?:0
                     binding.rvCategory.layoutManager?.scrollToPosition(currentCategory)
 
                     movoMartCategoryAdapter?.changeSelectedPosition(currentCategory)
@@ -354,6 +356,9 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
             }
         })
     }
+
+    private fun categoryListHas(categories: String?, catId: String?): Boolean =
+        !catId.isNullOrEmpty() && categories.orEmpty().split(Regex("[^A-Za-z0-9]+")).contains(catId)
 
     private fun setupMovoMartAdapter() {
         // The adapter is only created while an Activity is attached; otherwise it stays null and
@@ -434,7 +439,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     if (restaurantDetail.dis_offer_min.isNullOrEmpty()) 0 else restaurantDetail.dis_offer_min!!.toInt()
                 // An empty max is set to the cart total, so the exceeded branch cannot be reached.
                 val maxAmount =
-                    if (restaurantDetail.dis_offer_max.isNullOrEmpty()) totalAmount.toInt() else restaurantDetail.dis_offer_max!!.toInt()
+                    if (restaurantDetail.dis_offer_max.isNullOrEmpty()) totalAmount else restaurantDetail.dis_offer_max!!.toInt().toFloat()
                 val remainingAmount: Float = minAmount - totalAmount
                 // Cart Total is in range of then no message
 
