@@ -198,9 +198,8 @@ class OffersFragment : BottomSheetDialogFragment() {
         }
 
         startTime = System.currentTimeMillis();
-        // finishedTime counts down from the absolute end timestamp, so subtracting startTime
-        // leaves about the time remaining until the offer ends.
-        mCountDownTimer = object :CountDownTimer(futureTimeStamp,1000) {
+        // finishedTime counts down the time remaining until the offer ends.
+        mCountDownTimer = object :CountDownTimer(futureTimeStamp - startTime!!,1000) {
             override fun onTick(finishedTime: Long) {
                 if(startTime!=null) {
                     startTime = if(startTime!=null) {
@@ -208,7 +207,7 @@ class OffersFragment : BottomSheetDialogFragment() {
                     } else {
                         0
                     }
-                    var time: Long = startTime?.let { finishedTime - it } ?: finishedTime
+                    var time: Long = finishedTime
                     // Seconds split into d/h/m/s: 200,000 s is 2 days, then 27,200 s gives 07 h,
                     // 2,000 s gives 33 min, 20 s.
                     time /= 1000
@@ -223,8 +222,8 @@ class OffersFragment : BottomSheetDialogFragment() {
 
                     val sec = String.format("%02d",time)
                     try {
-                        // Over one day only the day count is shown; otherwise hh:mm:ss.
-                        if (days.toInt()>1) {
+                        // From one day on only the day count is shown; otherwise hh:mm:ss.
+                        if (days.toInt()>=1) {
                             binding.tvOfferTimer.text = days +" "+ resources.getString(R.string.days)
                         } else {
                             binding.tvOfferTimer.text = "$hrs:$min:$sec"
