@@ -408,7 +408,7 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
                 getListFromString(
                     it.res_category_ids
                 ).contains(categoriesList?.get(currentSelectedCategory)?.category_id ?: "")
-            } as ArrayList<Company>
+            } as? ArrayList<Company> ?: ArrayList()
             binding.tvResultCount.text =
                 "${filteredStoreList.size} ${activity?.resources?.getString(R.string.results)}"
         }
@@ -521,16 +521,14 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
         }
 
         startTime = System.currentTimeMillis()
-        // millisInFuture is the end date's epoch millis, not a duration, so each tick must
-        // subtract the start time to get the real remaining time. If the end date failed to parse,
-        // endDate stays 0.
-        mCountDownTimer = object : CountDownTimer(endDate, 1000) {
+        // millisInFuture is the time left until the end date, so each tick already carries the
+        // real remaining time. If the end date failed to parse, endDate stays 0.
+        mCountDownTimer = object : CountDownTimer(endDate - startTime!!, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (startTime != null) {
-                    startTime = startTime!! - 1
                     // Whole seconds left. For example, 93784 s gives days 01, hours 02, minutes 03
                     // and seconds 04.
-                    val leftTime: Long = (millisUntilFinished - startTime!!) / 1000
+                    val leftTime: Long = millisUntilFinished / 1000
                     val days = String.format("%02d", leftTime / 86400)
                     val hours = String.format("%02d", leftTime % 86400 / 3600)
                     val minutes = String.format("%02d", leftTime % 86400 % 3600 / 60)
