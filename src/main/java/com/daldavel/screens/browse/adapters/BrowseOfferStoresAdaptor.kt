@@ -46,6 +46,22 @@ class BrowseOfferStoresAdaptor(
     val VIEW_TYPE_LARGE = 1
     val VIEW_TYPE_SMALL = 2
     val handler = Handler(Looper.getMainLooper())
+    private val refreshRunnable = object : Runnable {
+        override fun run() {
+            notifyDataSetChanged()
+            handler.postDelayed(this, 1000)
+        }
+    }
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            handler.removeCallbacks(refreshRunnable)
+            handler.postDelayed(refreshRunnable, 1000)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            handler.removeCallbacks(refreshRunnable)
+        }
+    }
 
     /**
      * Posts itself again after every run, so every visible row is rebound once a second for as
@@ -54,12 +70,18 @@ class BrowseOfferStoresAdaptor(
      */
     init {
         // Rebind every second so the offer countdowns stay current
-        handler.postDelayed(object : Runnable {
-            override fun run() {
-                notifyDataSetChanged()
-                handler.postDelayed(this, 1000)
-            }
-        }, 1000)
+        handler.postDelayed(refreshRunnable, 1000)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        handler.removeCallbacks(refreshRunnable)
     }
 
 
@@ -482,7 +504,7 @@ class BrowseOfferStoresAdaptor(
             e.printStackTrace()
         }
 
-        val difference: Long = date.time - System.currentTimeMillis()
+        val difference: Long = (date.time - System.currentTimeMillis()).coerceAtLeast(0)
         val remainingTime =
             difference / 1000
 
