@@ -882,7 +882,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
         val itemsList =
             AppConstants.ApplicationStateItems.cartItemsList
         var count = 0
-        for (model in itemsList) {
+        for (model in itemsList.toList()) {
             // Preparing HashMap
             val orderHashMap = HashMap<String, Any?>()
             val userInfoHashMap = HashMap<String, Any?>()
@@ -955,7 +955,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
             }
             // When the voucher covers shipping, every order is sent with zero delivery, matching
             // the totals shown.
-            val shippingWithOffer = if (hasShippingOffer) {
+            val shippingWithOffer = if (hasShippingOffer || AppConstants.ApplicationStateItems.selectedDeliveryType == 2) {
                 0.0f
             } else {
                 Util.shippingWithOffer(
@@ -963,20 +963,21 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                     paymentType
                 )
             }
-            // `count` starts at 0 in this loop. The tip and the full delivery fee go only on the
+            // `count` starts at 0 in this loop. The tip, the credit and the full delivery fee go only on the
             // first order. Later orders get half the delivery and half the driver charge, which
             // matches the split shown in setSubTotalDCTotalValue.
             val mTip = if (count == 0) tipAMount else 0.0f
+            val mCredit = if (count == 0) creditApplied else 0.0f
             val shippingWithOfferTemp = if (count == 0) shippingWithOffer else shippingWithOffer / 2
             val mDriverCharge =
                 if (count == 0) model.companyDetails?.delivery_charge?.toFloat() else model.companyDetails?.delivery_charge?.toFloat()
                     ?.div(2)
             orderHashMap[ApiKeys.total] = (model.companyDetails?.totalPriceToPass ?: 0.0f) +
-                    shippingWithOfferTemp + mTip - creditApplied
+                    shippingWithOfferTemp + mTip - mCredit
             orderHashMap[ApiKeys.net_total] = model.companyDetails?.subTotal ?: 0.0f
             orderHashMap[ApiKeys.delivery_charge] = shippingWithOfferTemp
             orderHashMap[ApiKeys.driver_charge] = mDriverCharge
-            orderHashMap[ApiKeys.credit] = creditApplied
+            orderHashMap[ApiKeys.credit] = mCredit
             orderHashMap[ApiKeys.app_ver] = Util.getVersionName()
             orderHashMap[ApiKeys.source] = "Android"
             orderHashMap[ApiKeys.dis_value] = discountedValue
@@ -1111,7 +1112,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun saveDataObserver() {
-        ordersViewModel.saveOrderLiveData.observe(requireActivity()) { response ->
+        ordersViewModel.saveOrderLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             // The server answers with a JSON object for a single status message. It answers with a
             // JSON array for created orders, one entry per order.
@@ -1163,7 +1164,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun saveOrderPaymentObserver() {
-        ordersViewModel.saveOrderPaymentLiveData.observe(requireActivity()) { responseBody ->
+        ordersViewModel.saveOrderPaymentLiveData.observe(viewLifecycleOwner) { responseBody ->
             Util.hideProgressDialog()
             val responseString = responseBody?.string()
             responseString?.let { strResponse ->
@@ -1201,7 +1202,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getResultSaveOrderObserver() {
-        ordersViewModel.getResultSaveOrderLiveData.observe(requireActivity()) { response ->
+        ordersViewModel.getResultSaveOrderLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             val responseBody = response?.string() ?: return@observe
             try {
@@ -1249,7 +1250,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getResultEpaySaveOrderObserver() {
-        ordersViewModel.getResultEpaySaveOrderLiveData.observe(requireActivity()) { response ->
+        ordersViewModel.getResultEpaySaveOrderLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             val responseBody = response?.string() ?: return@observe
             try {
@@ -1285,7 +1286,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getMTNResult2Observer() {
-        ordersViewModel.getMTN2ResultLiveData.observe(requireActivity()) { responseBody ->
+        ordersViewModel.getMTN2ResultLiveData.observe(viewLifecycleOwner) { responseBody ->
             Util.hideProgressDialog()
             val responseString = responseBody?.string() ?: return@observe
             try {
@@ -1346,7 +1347,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
     }
 
     private fun getMTNResult3Observer() {
-        ordersViewModel.getMTN3ResultLiveData.observe(requireActivity()) { responseBody ->
+        ordersViewModel.getMTN3ResultLiveData.observe(viewLifecycleOwner) { responseBody ->
             Util.hideProgressDialog()
             val responseString = responseBody?.string() ?: return@observe
             try {
