@@ -44,14 +44,14 @@ class DeliverDetailsAddressSelectionListener(
 
         // Must be set before getDeliveryCharges below, which reads this property.
         deliverFragment.selectedUserAddress = selectedUserAddress
-        // Unparseable coordinates leave the app-state values as they were. If lat parses but lon
-        // does not, only lat is updated.
+        // Missing or unparseable coordinates set the matching app-state value to null, so no
+        // value from a previous address is kept.
         try {
             AppConstants.ApplicationStateItems.ADDRESS_LAT = (
-                addressList[position].lat?.toDouble()
+                addressList[position].lat?.toDoubleOrNull()
             )
             AppConstants.ApplicationStateItems.ADDRESS_LONG = (
-                addressList[position].lon?.toDouble()
+                addressList[position].lon?.toDoubleOrNull()
             )
         } catch (e: NumberFormatException) {
         }
