@@ -118,6 +118,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
      * Set false whenever an area check fails. Checkout stays blocked until a later check passes.
      */
     var canProceedToCheckout = true
+    private val outOfRangeBranches = HashSet<String>()
     var deliveryInstructionsOption = ArrayList<String?>()
 
 
@@ -406,6 +407,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
      */
     internal fun getDeliveryCharges(addressBean: AddressBean?) {
         val cartList: ArrayList<CartModel> = AppConstants.ApplicationStateItems.cartItemsList
+        outOfRangeBranches.clear()
         for (cartModel: CartModel in cartList) {
             val comId: String = cartModel.companyDetails?.branch_id ?: ""
             val compId: String = cartModel.companyDetails?.com_id ?: ""
@@ -869,7 +871,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                 userAddresses = addressResponse.address
                 Handler(Looper.getMainLooper()).postDelayed({
                     val addressListLocal = userAddresses ?: ArrayList()
-                    if (addressListLocal.isNotEmpty()) {
+                    if (isAdded && addressListLocal.isNotEmpty()) {
                         selectedAddress = 0
                         selectedUserAddress = addressListLocal.first()
                         addressId = selectedUserAddress?.adress_id ?: ""
@@ -1056,7 +1058,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
 
         // The parsed values carry only a time of day on a shared default date, so after() compares
         // times of day.
-        if (!flagBreak) {
+        if (!flagBreak && min.isNotEmpty() && max.isNotEmpty() && (!currentTimeFlag || min2.isNotEmpty())) {
             val minValue = Collections.min(min)
             val maxValue = Collections.min(max)
             // max_toast holds minValue formatted back, and p_open_toast holds maxValue formatted
@@ -1225,14 +1227,14 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
 
     /**
      * Highlights the card at selectedDeliveryInstruction and publishes its text.
-     * deliveryInstructionsOption must hold that index.
+     * An index that deliveryInstructionsOption does not hold publishes empty text.
      */
     private fun selectDeliveryType() {
         binding.meetAtDoorCard.setBackgroundResource(if (selectedDeliveryInstruction == 0) R.drawable.btn_yellow_rounded_corner else R.drawable.light_yellow_with_yellow_stroke_rounded_corner)
         binding.leaveAtdoorCard.setBackgroundResource(if (selectedDeliveryInstruction == 1) R.drawable.btn_yellow_rounded_corner else R.drawable.light_yellow_with_yellow_stroke_rounded_corner)
         binding.meetOutsideCard.setBackgroundResource(if (selectedDeliveryInstruction == 2) R.drawable.btn_yellow_rounded_corner else R.drawable.light_yellow_with_yellow_stroke_rounded_corner)
         AppConstants.ApplicationStateItems.selectedDeliveryInstructionText =
-            getIsoUTFText(deliveryInstructionsOption[selectedDeliveryInstruction])
+            deliveryInstructionsOption.getOrNull(selectedDeliveryInstruction)?.let { getIsoUTFText(it) } ?: ""
     }
 
     /**
@@ -1272,7 +1274,7 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
             ) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && isAdded) {
                     try {
 
                         // The body can be read only once, so the raw text is kept for
@@ -1285,16 +1287,19 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
                                 )
                             ) {
                                 showErrorPopup()
+                                outOfRangeBranches.add(comId)
                                 canProceedToCheckout = false
 
                             } else {
-                                canProceedToCheckout = true
+                                outOfRangeBranches.remove(comId)
+                                canProceedToCheckout = outOfRangeBranches.isEmpty()
                             }
                             setSubTotalDCTotalValue()
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             showErrorPopup()
+                            outOfRangeBranches.add(comId)
                             canProceedToCheckout = false
                         }
                     } catch (e: IOException) {
@@ -1324,9 +1329,9 @@ class DeliverDetailsBottomFragment : BottomSheetDialogFragment(), OnMapReadyCall
 
     private fun checkBranchAreaObserver() {
 
-        // Observed with the activity as owner, so the observer lives until the activity is
-        // destroyed, not the fragment.
-        viewModel.checkBranchAreaResponse.observe(requireActivity()) {
+        // Observed with the fragment as owner, so the observer lives until the fragment is
+        // destroyed.
+        viewModel.checkBranchAreaResponse.observe(this) {
             it?.let {
                 try {
                     areaAPIResponse = it.branchData?.string() ?: ""
