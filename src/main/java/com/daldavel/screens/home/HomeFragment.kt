@@ -1946,14 +1946,18 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
                         // below, so those calls run after the new selection is in place.
                         AppConstants.ApplicationStateItems.currentSelectedAreaId = getAreaBeanSelected?.area_id ?: ""
                         Util.subscribeToNewTopic(getAreaBeanSelected?.topic)
-                        // Both values come from strings, so an empty or malformed coordinate
-                        // throws and is ignored. If lat parses but lon does not, ADDRESS_LAT is
-                        // updated while ADDRESS_LONG keeps its previous value. A null coordinate
-                        // stores null.
+                        // Both values come from strings and are parsed before either is stored.
+                        // If either is empty or malformed, the device coordinates are used
+                        // instead. A null coordinate stores null.
                         try {
-                            AppConstants.ApplicationStateItems.ADDRESS_LAT = addressList[selectedAddress].lat?.toDouble()
-                            AppConstants.ApplicationStateItems.ADDRESS_LONG = addressList[selectedAddress].lon?.toDouble()
+                            val parsedLat = addressList[selectedAddress].lat?.toDouble()
+                            val parsedLon = addressList[selectedAddress].lon?.toDouble()
+                            AppConstants.ApplicationStateItems.ADDRESS_LAT = parsedLat
+                            AppConstants.ApplicationStateItems.ADDRESS_LONG = parsedLon
                         } catch (e: NumberFormatException) {
+                            e.printStackTrace()
+                            AppConstants.ApplicationStateItems.ADDRESS_LAT = APP_LAT
+                            AppConstants.ApplicationStateItems.ADDRESS_LONG = APP_LONG
                         }
                         viewModel.getOffersStores()
                         viewModel.getMainStores()
