@@ -24,9 +24,9 @@ class OfferCountdownTimer(timeInMill: Long, private val fragment: HomeFragment) 
             val second: Int = (timeLeft % 86400 % 3600 % 60).toInt()
             val stringSecond = String.format("%02d", second)
             try {
-                // Over one day, only the day count shows, e.g. 200000s gives "02 days". Otherwise
+                // From one day on, only the day count shows, e.g. 200000s gives "02 days". Otherwise
                 // hh:mm:ss shows, e.g. 3661s gives 01:01:01.
-                if(days > 1){
+                if(days >= 1){
                     fragment.binding.tvOfferTimer.text = "$stringDays "+fragment.resources.getString(R.string.days)
                     fragment.binding.tvOfferTime.text = "$stringDays "+fragment.resources.getString(R.string.days)
 
