@@ -58,14 +58,13 @@ class AddressAdapter(
 
 
         // The area name comes from the shared province/area list by area_id, in English or Arabic
-        // by app language. first throws when no area matches, so the "" fallback covers only a
-        // null list.
+        // by app language. The "" fallback covers a null list or no matching area.
         val area_name = if (ApplicationStateItems.isLanguageEnglish) {
             Util.getProvArea()
-                ?.first { it.area_id == address.area_id }?.area_name ?: ""
+                ?.firstOrNull { it.area_id == address.area_id }?.area_name ?: ""
         } else {
             Util.getProvArea()
-                ?.first { it.area_id == address.area_id }?.area_name_ar ?: ""
+                ?.firstOrNull { it.area_id == address.area_id }?.area_name_ar ?: ""
         }
 
         // Joins non-blank parts as "house, floor, street, area". For example, house "12", a blank
@@ -85,7 +84,7 @@ class AddressAdapter(
 
         addressStr +=  Extensions.getIsoUTFText(area_name)
 
-        holder.binding.tvAddress.text = area_name
+        holder.binding.tvAddress.text = addressStr
 
         // Alignment follows the app language setting rather than the view's layout direction.
         holder.binding.tvAddress.gravity = if (ApplicationStateItems.isLanguageEnglish) Gravity.LEFT  else Gravity.RIGHT
