@@ -57,6 +57,8 @@ class MovoPicksAdaptor(
                 R.drawable.place_holder_with_bg,
                 R.drawable.place_holder_with_bg
             )
+        } else {
+            holder.binding.ivStore.setImageResource(R.drawable.place_holder_with_bg)
         }
 
         holder.binding.tvItemName.text =
@@ -71,6 +73,8 @@ class MovoPicksAdaptor(
             )
             else Extensions.getIsoUTFText(itemsList?.get(position)?.items?.res_full_name_ar)
 
+        holder.binding.tvEffectivePrice.visibility = View.GONE
+        Extensions.showStrikeThrough(holder.binding.tvPrice, false)
         // Only the first price entry is read; when its price is null the price text is cleared.
         if (itemsList?.get(position)?.items?.price?.get(0)?.price == null) {
             holder.binding.tvPrice.text = ""
