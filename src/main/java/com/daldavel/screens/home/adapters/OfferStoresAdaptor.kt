@@ -187,7 +187,7 @@ class OfferStoresAdaptor(
             e.printStackTrace()
         }
 
-        val diff = endDate.time - System.currentTimeMillis()
+        val diff = (endDate.time - System.currentTimeMillis()).coerceAtLeast(0L)
         val diffSeconds = diff / 1000 % 60
         val diffMinutes = diff / (60 * 1000) % 60
         val diffHours = diff / (60 * 60 * 1000) % 24
