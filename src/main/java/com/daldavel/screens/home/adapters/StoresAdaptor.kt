@@ -313,11 +313,13 @@ class StoresAdaptor(
             if (deliveryCharge == 0f) {
                 storeViewHolder.binding.tvDeliveryCharge.text =
                     "${context?.resources?.getString(R.string.free)}"
+                storeViewHolder.binding.tvDeliveryCharge.showStrikeThrough(false)
+                storeViewHolder.binding.tvDeliveryChargeUpdated.visibility = GONE
             } else {
                 storeViewHolder.binding.tvDeliveryCharge.text =
                     "${Util.getDecimalFormatFloatOrder(deliveryCharge)}"
                 storeViewHolder.binding.tvDeliveryChargeUpdated.text =
-                    "${((deliveryCharge).toInt()/2)}"
+                    "${Util.getDecimalFormatFloatOrder(deliveryCharge / 2)}"
             }
 
             storeViewHolder.binding.cardParent.setOnClickListener {
