@@ -10,6 +10,7 @@ import com.daldavel.screens.restaurants.models.GetStoreCategoriesResp
 import com.daldavel.screens.settings.address.models.ProvResponseModel
 import com.daldavel.screens.settings.address.models.UserAddressModel
 import okhttp3.ResponseBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keeps one private holder per endpoint and exposes it for observing. Each get call fetches once
@@ -49,8 +50,9 @@ class HomeRepository(private val repositry: ApiService) {
             }
 
         } catch (e: Exception) {
-            // Catching Exception also catches coroutine cancellation. A cancelled call therefore
-            // returns normally instead of propagating it, and nothing is posted.
+            // Catching Exception also catches coroutine cancellation, so that is rethrown. Other
+            // failures return normally, and nothing is posted.
+            if (e is CancellationException) throw e
             e.printStackTrace()
 
         }
