@@ -353,10 +353,15 @@ class ItemsDetailsActivity : MasterAppCompactActivity() {
                 if (isPositive){
                     // Confirming empties the whole cart and resets the quantity to 1, discarding
                     // the count the user chose, before adding this item.
+                    val previousCart = ArrayList(AppConstants.ApplicationStateItems.cartItemsList)
                     AppConstants.ApplicationStateItems.cartItemsList.clear()
                     countItem = 1
                     inCart = 0
-                    canAddItem(addToCartAction())
+                    val added = addToCartAction()
+                    if (!added) {
+                        AppConstants.ApplicationStateItems.cartItemsList.addAll(previousCart)
+                    }
+                    canAddItem(added)
                     // Runs after the callback, which may already have called finish() on success.
                     setPriceText()
 
