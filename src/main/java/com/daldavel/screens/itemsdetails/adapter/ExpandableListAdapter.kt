@@ -95,7 +95,7 @@ class ExpandableListAdapter(
                 // A non-empty special_price wins over the regular price; a missing regular price
                 // counts as "0".
                 var productPrice =
-                    if (price == null) ""
+                    if (price == null) "0"
                     else if (price.special_price.isNullOrEmpty()) price.price
                         ?: "0" else price.special_price!!
 
