@@ -100,8 +100,8 @@ class LoyalityCardsActivity : MasterAppCompactActivity() {
                     }
                 }
 
-                // The existing list is shown first, matching the default selectedLoyaltyType of 1.
-                setUpLoyalityCardAdapter(loyaltyCardResponse?.existing ?: ArrayList<Company>())
+                // The list for the selected tab is shown; 1 means existing and any other value means completed.
+                setUpLoyalityCardAdapter((if (selectedLoyaltyType == 1) loyaltyCardResponse?.existing else loyaltyCardResponse?.completed) ?: ArrayList<Company>())
             }
         }
     }
