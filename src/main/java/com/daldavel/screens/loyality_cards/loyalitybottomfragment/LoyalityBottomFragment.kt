@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * list are passed on to btnlistener.
  */
 class LoyalityBottomFragment(
-    val btnlistener: RestaurantSellingItemsAdapter.BtnClickListener?,
+    val btnlistener: RestaurantSellingItemsAdapter.BtnClickListener? = null,
 ) : BottomSheetDialogFragment(),
     RestaurantSellingItemsAdapter.BtnClickListener,
     RestaurantSellingItemsAdapter.OnItemClicked {
@@ -112,7 +112,7 @@ class LoyalityBottomFragment(
         map[ApiKeys.api_key] = ApiKeysValue.api_key_value
         map[ApiKeys.store_id] = restaurantDetail?.com_id.toString()
         // A null response is ignored, and a null item list shows an empty list.
-        viewModel.getStoreFreeItems(map).observe(requireActivity()) { response ->
+        viewModel.getStoreFreeItems(map).observe(viewLifecycleOwner) { response ->
             response?.let {
                 setupItemAdapter(it.item ?: ArrayList())
             }
