@@ -103,7 +103,7 @@ class MultiOrderBottomFragment : BottomSheetDialogFragment() {
         // The heading shows the English or Arabic name of the selected company, depending on the
         // current language.
         binding.tvResttName.text =
-            "${resources.getString(R.string.near_to)} ${if (AppConstants.ApplicationStateItems.isLanguageEnglish()) AppConstants.ApplicationStateItems.currentSelectedCompany?.res_full_name else AppConstants.ApplicationStateItems.currentSelectedCompany?.res_full_name_ar}"
+            "${resources.getString(R.string.near_to)} ${if (AppConstants.ApplicationStateItems.isLanguageEnglish) AppConstants.ApplicationStateItems.currentSelectedCompany?.res_full_name else AppConstants.ApplicationStateItems.currentSelectedCompany?.res_full_name_ar}"
     }
 
     private fun setRestaurantAdapter() {
