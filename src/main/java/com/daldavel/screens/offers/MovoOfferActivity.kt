@@ -13,8 +13,14 @@ import com.daldavel.screens.browse.OffersFragment
 class MovoOfferActivity : MasterAppCompactActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FragmentContainerView(this).apply { id = View.generateViewId() }
+        val container = FragmentContainerView(this).apply { id = CONTAINER_ID }
         setContentView(container)
-        supportFragmentManager.beginTransaction().add(container.id, OffersFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(container.id, OffersFragment()).commit()
+        }
+    }
+
+    private companion object {
+        const val CONTAINER_ID = 0x00FF_0F01
     }
 }
