@@ -226,9 +226,9 @@ class OrderDetailsFragment : BottomSheetDialogFragment() {
         var totalInt = 0f
         orderItemsDetails?.item?.forEach {
             try {
-                // toInt accepts only whole-number strings. A price such as "12.5" throws, the item
-                // adds nothing to the subtotal, and its row is still shown below.
-                val price = (it.item_price?.toInt() ?: 0)
+                // toFloat accepts whole and fractional strings such as "12.5". A price that does not
+                // parse throws, the item adds nothing to the subtotal, and its row is still shown below.
+                val price = (it.item_price?.toFloat() ?: 0f)
                 val qty = it.qty ?: 0
                 totalInt += price * qty
             } catch (e: NumberFormatException) {
