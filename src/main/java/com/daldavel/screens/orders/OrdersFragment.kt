@@ -201,7 +201,7 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun reOrderObserver() {
-        ordersViewModel.reOrderLiveData.observe(requireActivity()) { response ->
+        ordersViewModel.reOrderLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             // Only status code "0" continues. A null response or any other code just hides the
             // progress dialog.
@@ -378,11 +378,11 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun getResultSaveOrderObserver() {
-        ordersViewModel.getResultReOrderLiveData.observe(requireActivity()) {
+        ordersViewModel.getResultReOrderLiveData.observe(viewLifecycleOwner) {
             Util.hideProgressDialog()
             if (it != null) {
-                val responseText = it.string()
                 try {
+                    val responseText = it.string()
                     val jsonResponse: JSONObject = JSONObject(responseText)
                     val data: JSONObject = jsonResponse.getJSONObject("Data")
                     // "a" means the reorder is paid, so the list is refreshed. "p" means it is
@@ -422,11 +422,11 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun getMTNResult2Observer() {
-        ordersViewModel.getMTN2ResultReOrderLiveData.observe(requireActivity()) {
+        ordersViewModel.getMTN2ResultReOrderLiveData.observe(viewLifecycleOwner) {
             Util.hideProgressDialog()
             if (it != null) {
-                val responseText = it.string()
                 try {
+                    val responseText = it.string()
                     val jsonResponse: JSONObject = JSONObject(responseText)
                     // org.json's getString turns a boolean into text, so this accepts result as
                     // true or as "true", "True" and so on. On success, step two returns a fresh
@@ -487,11 +487,11 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun getMTNResult3Observer() {
-        ordersViewModel.getMTN3ReOrderResultLiveData.observe(requireActivity()) {
+        ordersViewModel.getMTN3ReOrderResultLiveData.observe(viewLifecycleOwner) {
             Util.hideProgressDialog()
             if (it != null) {
-                val responseText = it.string()
                 try {
+                    val responseText = it.string()
                     val jsonResponse: JSONObject = JSONObject(responseText)
                     if (jsonResponse.getString("result").lowercase() == "true") {
                         getOrders()
@@ -501,6 +501,8 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
                 } catch (e: JsonSyntaxException) {
                     e.printStackTrace()
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -515,7 +517,7 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun getStoreListWithIdObserver() {
-        ordersViewModel.getStoreWithBranchLiveData.observe(requireActivity()) {
+        ordersViewModel.getStoreWithBranchLiveData.observe(viewLifecycleOwner) {
             Util.hideProgressDialog()
             if (it != null && calledReorder) {
                 val list: List<Company> = it.companies ?: ArrayList()
@@ -573,7 +575,7 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun getRestaurantDetailsCategoriesObserver() {
-        ordersViewModel.getStoreCategoriesLiveData.observe(requireActivity()) {
+        ordersViewModel.getStoreCategoriesLiveData.observe(viewLifecycleOwner) {
             Util.hideProgressDialog()
             if (it != null && calledReorder) {
                 calledReorder = false
@@ -633,7 +635,7 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
                                 if (itemPriceList.isNullOrEmpty()) item.price?.get(0) ?: Price("", "", "")
                                 else itemPriceList.first()
                             val sizeSelected = Sizes(0, null, null, false, null)
-                            sizeSelected.size_id = itemPricePrepared.size?.toInt() ?: 0
+                            sizeSelected.size_id = itemPricePrepared.size?.toIntOrNull() ?: 0
                             // A non-empty special_price wins over price, and "0" is used when both
                             // are missing. For example, price "12.00" with special_price "10.00"
                             // gives "10.00", and with an empty special_price it gives "12.00".
@@ -731,10 +733,10 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
     }
 
     private fun rateOrderObserver() {
-        ordersViewModel.rateOrderResultLiveData.observe(requireActivity()) {
+        ordersViewModel.rateOrderResultLiveData.observe(viewLifecycleOwner) {
             Util.hideProgressDialog()
             if (it != null) {
-                it.string()
+                runCatching { it.string() }
                 getOrders()
             }
         }
