@@ -141,6 +141,11 @@ class OldOrdersAdapter(
                         if (hours > 48 && item.is_rated == "0")
                             holder.binding.tvRateOrder.visibility = View.GONE
                     }
+
+                    else -> {
+                        holder.binding.tvOrderStatus.text = status
+                        holder.binding.tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.gray_color))
+                    }
                 }
             }
         }
