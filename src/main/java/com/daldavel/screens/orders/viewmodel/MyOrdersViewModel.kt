@@ -51,10 +51,14 @@ class MyOrdersViewModel : ViewModel() {
     fun getOrderHistory(params: Map<String, String>): MutableLiveData<MyOrdersResp> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getOrderHistory(params)
-                // Whatever body() returns, including null, is posted unchanged. Observers must
-                // handle a null value.
-                myOrdersLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getOrderHistory(params)
+                    // Whatever body() returns, including null, is posted unchanged. Observers must
+                    // handle a null value.
+                    myOrdersLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -65,8 +69,12 @@ class MyOrdersViewModel : ViewModel() {
     fun reOrder(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().reOrder(params)
-                reOrderLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().reOrder(params)
+                    reOrderLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -77,8 +85,12 @@ class MyOrdersViewModel : ViewModel() {
     fun orderDetailsById(params: Map<String, String>): MutableLiveData<OrderDetailsModel> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getOrderDetailsById(params)
-                orderDetailsLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getOrderDetailsById(params)
+                    orderDetailsLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -89,8 +101,12 @@ class MyOrdersViewModel : ViewModel() {
     fun cancelOrder(params: Map<String, String>): MutableLiveData<ResponseBody> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().cancelOrder(params)
-                cancelOrderLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().cancelOrder(params)
+                    cancelOrderLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -101,8 +117,12 @@ class MyOrdersViewModel : ViewModel() {
     fun getETAForActiveOrder(params: Map<String, String>): MutableLiveData<ResponseBody> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getETAForActiveOrder(params)
-                getETALiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getETAForActiveOrder(params)
+                    getETALiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -113,8 +133,12 @@ class MyOrdersViewModel : ViewModel() {
     fun getActiveOrder(params: Map<String, String>): MutableLiveData<MyOrdersResp> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getActiveOrders(params)
-                getActiveOrdersLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getActiveOrders(params)
+                    getActiveOrdersLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -125,8 +149,12 @@ class MyOrdersViewModel : ViewModel() {
     fun saveOrder(params: Map<String, String>): MutableLiveData<ResponseBody> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().saveOrder(params)
-                saveOrderLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().saveOrder(params)
+                    saveOrderLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -137,8 +165,12 @@ class MyOrdersViewModel : ViewModel() {
     fun saveOrderPayment(params: Map<String, String>): MutableLiveData<ResponseBody> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().saveOrderPayment(params)
-                saveOrderPaymentLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().saveOrderPayment(params)
+                    saveOrderPaymentLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -283,8 +315,12 @@ class MyOrdersViewModel : ViewModel() {
             // Only the request itself runs in the coroutine. The map is already complete at this
             // point.
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getMainStoresWithTab(map)
-                getStoreWithBranchLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getMainStoresWithTab(map)
+                    getStoreWithBranchLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -295,8 +331,12 @@ class MyOrdersViewModel : ViewModel() {
     fun getStoreCategories(params: Map<String, String>): MutableLiveData<GetRestaurantCategories> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getOrderCategories(params)
-                getStoreCategoriesLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getOrderCategories(params)
+                    getStoreCategoriesLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -307,8 +347,12 @@ class MyOrdersViewModel : ViewModel() {
     fun getCancelReasons(params: Map<String, String>): MutableLiveData<CancelReasonsModel> {
         try {
             viewModelScope.launch {
-                val response = ApiHandler.getApiService().getCancelReasons(params)
-                getCancelReasonsLiveData.postValue(response.body())
+                try {
+                    val response = ApiHandler.getApiService().getCancelReasons(params)
+                    getCancelReasonsLiveData.postValue(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
