@@ -26,9 +26,13 @@ class RestaurantDataViewModel : ViewModel() {
     fun getRestaurantCategories(params: Map<String, String>): MutableLiveData<GetRestaurantCategories> {
         try {
             viewModelScope.launch(Dispatchers.Main) {
-                val response = ApiHandler.apiService.getOrderCategories(params)
-                if (response.isSuccessful) {
-                    responseData.postValue(response.body())
+                try {
+                    val response = ApiHandler.apiService.getOrderCategories(params)
+                    if (response.isSuccessful) {
+                        responseData.postValue(response.body())
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {
@@ -40,9 +44,13 @@ class RestaurantDataViewModel : ViewModel() {
     suspend fun getStoreFreeItems(params: Map<String, String>): MutableLiveData<GetRestaurantCategories> {
         try {
             viewModelScope.launch( Dispatchers.Main) {
-                val response = ApiHandler.apiService.getStoreFreeItems(params)
-                if (response.isSuccessful) {
-                    responseFreeItemData.postValue(response.body())
+                try {
+                    val response = ApiHandler.apiService.getStoreFreeItems(params)
+                    if (response.isSuccessful) {
+                        responseFreeItemData.postValue(response.body())
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {
