@@ -386,14 +386,15 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         ) {
             currentCategory = it
             onTopItemClick = true
-            // Looks up the header row by checking whether its categoryId text contains the cat_id.
-            // indexOfFirst gives -1 if there is no such header.
+            // Looks up the header row by checking whether the cat_id is one of the comma-separated
+            // ids in its categoryId text. indexOfFirst gives -1 if there is no such header, and
+            // then no scroll is started.
             val catId = resItems?.category?.get(it)?.cat_id.toString()
             val indexTop = sellingItemList.indexOfFirst { item ->
-                item.categoryId?.contains(catId) == true && item.type == "header"
+                item.categoryId?.split(",")?.any { id -> id.trim() == catId } == true && item.type == "header"
             }
             // Posted so the scroll starts after the RecyclerView has laid out.
-            binding.rvSellingItems.post {
+            if (indexTop >= 0) binding.rvSellingItems.post {
                 smoothScroller?.targetPosition = indexTop
                 binding.rvSellingItems.layoutManager?.startSmoothScroll(smoothScroller)
             }
@@ -553,7 +554,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                 val indexTop = sellingItemList.indexOfFirst { item ->
                     item.categoryId?.contains(restaurantDetail.category_id ?: "") == true && item.type == "header"
                 }
-                binding.rvSellingItems.post {
+                if (indexTop >= 0) binding.rvSellingItems.post {
                     smoothScroller?.targetPosition = indexTop
                     binding.rvSellingItems.layoutManager?.startSmoothScroll(smoothScroller)
                 }
@@ -678,7 +679,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                 val min =
                     if (restaurantDetail.dis_offer_min.isNullOrEmpty()) 0 else restaurantDetail.dis_offer_min?.toInt() ?: 0
                 val max =
-                    if (restaurantDetail.dis_offer_max.isNullOrEmpty()) subTotal11.toInt() else restaurantDetail.dis_offer_max?.toInt() ?: subTotal11.toInt()
+                    if (restaurantDetail.dis_offer_max.isNullOrEmpty()) subTotal11 else restaurantDetail.dis_offer_max?.toInt()?.toFloat() ?: subTotal11
                 val diff = min - subTotal11
                 if (subTotal11 >= min && subTotal11 <= max) {
                     binding.tvMinOfferValue.visibility = View.GONE
@@ -785,8 +786,8 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                 super.onScrollStateChanged(recyclerView, newState)
             }
 
-            // Maps the first visible row to a category by checking which cat_id the row's
-            // categoryId contains, then selects that category in the bar. This is skipped while a
+            // Maps the first visible row to a category by checking which cat_id is among the
+            // comma-separated ids in the row's categoryId, then selects that category in the bar. This is skipped while a
             // tap-driven scroll is running.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -797,7 +798,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                     if (sellingItemList.isNotEmpty() && (itemVisible ?: 0) >= 0) {
                         val catID = sellingItemList[itemVisible ?: 0].categoryId ?: ""
                         val categoryO =
-                            resItems?.category?.firstOrNull { catID.contains(it.cat_id ?: "") }
+                            resItems?.category?.firstOrNull { catID.split(",").any { id -> id.trim() == (it.cat_id ?: "") } }
                         // If no category matches, indexOf returns -1.
                         currentCategory = resItems?.category?.indexOf(categoryO) ?: 0
                         binding.rvRestaurantItems.layoutManager?.scrollToPosition(currentCategory)
