@@ -56,6 +56,13 @@ internal class ViewCartRemoveAction(
                             )
                         }
                         activity.restaurantSellingItemsAdapter.notifyDataSetChanged()
+                    } else {
+                        Util.removeItemFromCart(
+                            cartList.element[pos],
+                            activity.restaurantDetail,
+                            true,
+                            cartList.element[pos].items?.is_free()
+                        )
                     }
             }
         }
