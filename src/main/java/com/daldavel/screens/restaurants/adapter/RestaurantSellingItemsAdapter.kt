@@ -57,6 +57,27 @@ class RestaurantSellingItemsAdapter(
         }
     }
 
+    /** Pre-selects the first size of the row at position together with its price. */
+    private fun selectFirstSize(position: Int) {
+        if ((sellingItemList[position].items?.sizes?.size?:0) > 0) {
+            val sizeObj = sellingItemList[position].items?.sizes?.get(0)
+            sizeObj?.checked = true
+            var itemPrice = ""
+            // The labelled run lets the loop stop at the first price whose size matches
+            // the first size's id. A special price wins over the regular price, and if no
+            // entry matches, the selected price stays an empty string.
+            run breaking@{
+                sellingItemList[position].items?.price?.forEach {
+                    if (it.size == sizeObj?.size_id.toString()) {
+                        itemPrice =  if (it.special_price.isNullOrEmpty()) it.price?:"0" else it.special_price?:""
+                        return@breaking}
+                }
+            }
+            sizeObj?.sizePriceSelected = itemPrice
+            sellingItemList[position].items?.sizesSelected = sizeObj
+        }
+    }
+
     override fun getItemCount(): Int {
         return sellingItemList.size
     }
@@ -107,6 +128,7 @@ class RestaurantSellingItemsAdapter(
 
         val img = item?.photo
         if (Util.isValidURL(img)) LoadImageUsingLibrary.loadImage(context, binding.ivItemImage, img, R.drawable.place_holder_with_bg,R.drawable.place_holder_with_bg)
+        else binding.ivItemImage.setImageResource(R.drawable.place_holder_with_bg)
         // The +/- controls are hidden when the item has add-ons, more than one size, adding is
         // disabled, or the list shows free items.
         if ((item?.categories_addons?.size?:0> 0) || (item?.sizes?.size?:0 > 1) || !showAddOption || isFreeItems) binding.addMinusOption.visibility = View.GONE
@@ -170,24 +192,7 @@ class RestaurantSellingItemsAdapter(
                     }
                 }
 
-                // Pre-select the first size together with its price
-                if ((sellingItemList[position].items?.sizes?.size?:0) > 0) {
-                    val sizeObj = sellingItemList[position].items?.sizes?.get(0)
-                    sizeObj?.checked = true
-                    var itemPrice = ""
-                    // The labelled run lets the loop stop at the first price whose size matches
-                    // the first size's id. A special price wins over the regular price, and if no
-                    // entry matches, the selected price stays an empty string.
-                    run breaking@{
-                        sellingItemList[position].items?.price?.forEach {
-                            if (it.size == sizeObj?.size_id.toString()) {
-                                itemPrice =  if (it.special_price.isNullOrEmpty()) it.price?:"0" else it.special_price?:""
-                                return@breaking}
-                        }
-                    }
-                    sizeObj?.sizePriceSelected = itemPrice
-                    sellingItemList[position].items?.sizesSelected = sizeObj
-                }
+                selectFirstSize(position)
 
                 // The stored quantity is whatever addItemToCart returns, so the local itemQuantity
                 // does not drive the display.
@@ -218,6 +223,7 @@ class RestaurantSellingItemsAdapter(
                                 return@alertDialogWithButtons
                             }
                             itemQuantity += 1
+                            selectFirstSize(position)
                             sellingItemList[position].items?.qty = addItemToCart(sellingItemList[position], restaurantDetail, 1)
                             btnlistener?.onBtnClick()
                             notifyDataSetChanged()
@@ -243,7 +249,9 @@ class RestaurantSellingItemsAdapter(
 
         // Only the first price entry drives the label. A price of "0" shows "Free" for free items
         // and "price on selection" otherwise.
-        if (item?.price?.get(0)?.price != null) {
+        binding.tvEffectivePrice.visibility = View.GONE
+        showStrikeThrough(binding.tvPrice, false)
+        if (item?.price?.firstOrNull()?.price != null) {
             if (item.price?.get(0)?.price == "0"){
                 binding.tvPrice.text = if (isFreeItems) context.resources.getString(R.string.free)  else "(${context.resources.getString(R.string.price_on_selection)})"
             }else {
