@@ -44,8 +44,10 @@ class RestaurantListActivity : MasterAppCompactActivity() {
                 //Restaurants
                 val fragment = RestaurantsFragment()
                 fragment.arguments = args
-                supportFragmentManager.beginTransaction().add(R.id.fragment, fragment, "res")
-                    .commit()
+                if (supportFragmentManager.findFragmentById(R.id.fragment) == null) {
+                    supportFragmentManager.beginTransaction().add(R.id.fragment, fragment, "res")
+                        .commit()
+                }
             } else if (fragmentType == "movoMart") {
                 //Movo Mart
                 val fragment = MovoMartFragment()
@@ -57,8 +59,10 @@ class RestaurantListActivity : MasterAppCompactActivity() {
                     intent?.extras?.getParcelable(AppConstants.restaurant_Details)
                 )
                 fragment.arguments = args
-                supportFragmentManager.beginTransaction().add(R.id.fragment, fragment, "movoMart")
-                    .commit()
+                if (supportFragmentManager.findFragmentById(R.id.fragment) == null) {
+                    supportFragmentManager.beginTransaction().add(R.id.fragment, fragment, "movoMart")
+                        .commit()
+                }
             }
 
 
