@@ -187,9 +187,8 @@ class SearchItemsActivity : MasterAppCompactActivity(),
 
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty() && s.toString().length >= 3) {
-                    // The switch to the results view happens only when the length reaches exactly
-                    // 3. Longer text is assumed to be in that view already.
-                    if (s.toString().length == 3) {
+                    // The switch to the results view happens whenever that view is not shown yet.
+                    if (binding.rvSearch.visibility != View.VISIBLE) {
 
                         performSearchOrCancel(false)
                     }
@@ -250,6 +249,7 @@ class SearchItemsActivity : MasterAppCompactActivity(),
                 getItemsResponse(s.toString())
             }
         } else {
+            apiRequest?.cancel()
             val userInput = s.trim().lowercase()
             setSearchRestaurantsByFilterDelivery(userInput)
         }
@@ -276,11 +276,16 @@ class SearchItemsActivity : MasterAppCompactActivity(),
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
+                } else {
+                    skeletonSearch.showOriginal()
                 }
             }
 
             override fun onFailure(call: Call<List<Item>?>, t: Throwable) {
                 Log.e("on error search", t.localizedMessage)
+                if (!call.isCanceled) {
+                    skeletonSearch.showOriginal()
+                }
             }
         })
     }
@@ -395,12 +400,14 @@ class SearchItemsActivity : MasterAppCompactActivity(),
     }
 
     /**
-     * Replaces this store's cart entry with every search result whose qty is above 0, across all
-     * shown stores. If no cart entry exists for the store, one is added; its companyDetails is
+     * Replaces this store's cart entry with every search result of the same store whose qty is
+     * above 0. If no cart entry exists for the store, one is added; its companyDetails is
      * null when the store is not in storesListGlobal.
      */
     override fun onBtnClick(position: Int, itemDetails: SellingItemsList) {
-        val itemsCount = slItems.filter { (it.items?.qty ?: 0) > 0 }
+        val itemsCount = slItems.filter {
+            (it.items?.qty ?: 0) > 0 && it.items?.res_id == itemDetails.items?.res_id
+        }
         val cartItemsList = AppConstants.ApplicationStateItems.cartItemsList
         val filterItems =
             cartItemsList.filter { it.companyDetails?.com_id == itemDetails.items?.res_id.toString() }
