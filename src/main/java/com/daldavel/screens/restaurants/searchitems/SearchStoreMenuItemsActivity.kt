@@ -202,9 +202,9 @@ class SearchStoreMenuItemsActivity : MasterAppCompactActivity(),
     }
 
     override fun onBtnClick(position: Int, itemDetails: SellingItemsList) {
-        // Only rows currently in slItems with qty above 0 go into the cart.
+        // Only rows in sellingItemList with qty above 0 go into the cart.
         val selectedItems =
-            slItems.filter { (it.items?.qty ?: 0) > 0 } as ArrayList<SellingItemsList>
+            sellingItemList.filter { (it.items?.qty ?: 0) > 0 } as ArrayList<SellingItemsList>
 
         // Cart entries are keyed by company: com_id is compared with the item's res_id as a
         // string.
