@@ -224,6 +224,11 @@ class SettingsFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
                     override fun handleOnBackPressed() {
                         if (fullScreenChatWindow != null)
                             fullScreenChatWindow?.onBackPressed()
+                        else {
+                            isEnabled = false
+                            activity?.onBackPressedDispatcher?.onBackPressed()
+                            isEnabled = true
+                        }
                     }
                 })
 
@@ -294,9 +299,9 @@ class SettingsFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
     }
 
     private fun getTermConditionObserver() {
-        // Observed with the activity as owner, so updates keep arriving for as long as the
-        // activity lives, not just while this view exists.
-        viewModel.getTermConditionLiveData.observe(requireActivity()) { termConditionData ->
+        // Observed with the view lifecycle as owner, so updates arrive only while this view
+        // exists.
+        viewModel.getTermConditionLiveData.observe(viewLifecycleOwner) { termConditionData ->
             if (termConditionData != null) {
                 try {
                     AppConstants.ApplicationStateItems.settingItems = termConditionData
@@ -328,7 +333,7 @@ class SettingsFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
 
     private fun getSubscriptionObserver() {
         // A null value is ignored, leaving the previous membership flag unchanged.
-        viewModel.responseData.observe(requireActivity()) {
+        viewModel.responseData.observe(viewLifecycleOwner) {
             it?.also { details ->
                 AppConstants.ApplicationStateItems.isMovoPlusUser =
                     details.id != null && details.validity != null && details.validity
@@ -362,7 +367,7 @@ class SettingsFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
     }
 
     private fun getMovoPayObserver() {
-        viewModelMovoPay.transactionalLiveData.observe(requireActivity()) {
+        viewModelMovoPay.transactionalLiveData.observe(viewLifecycleOwner) {
             it?.also { details ->
                 binding.tvAvailableCredit.text =
                     Util.getDecimalFormatFloatOrder(details.client?.credit ?: 0)
