@@ -157,7 +157,7 @@ class AddEditAddressActivity : MasterAppCompactActivity(), OnMapReadyCallback{
             binding?.etArea?.setText(userAddress?.area_name.getIsoUTFText())
             binding?.etDeliveryInst?.setText(userAddress?.extra_info.getIsoUTFText())
             // In edit mode the area is matched by id against the stored address.
-            selectedProvArea = Util.getProvArea()?.first { it.area_id == userAddress?.area_id }
+            selectedProvArea = Util.getProvArea()?.firstOrNull { it.area_id == userAddress?.area_id }
             try {
                 // Latitude is assigned before longitude is parsed. For example, lat "29.3" with
                 // lon "x" leaves latitude at 29.3 and longitude at its previous value.
@@ -294,11 +294,11 @@ class AddEditAddressActivity : MasterAppCompactActivity(), OnMapReadyCallback{
             userAddress?.adress_id?:"",
             binding.etAddressName.text.toString().trim(),
             selectedProvArea?.area_id?:"",
-            binding.etBuildingName.text.toString().trim(),
-            binding.etStreet.text.toString().trim(),
+            binding.etBuildingName.text.toString().trim().getIsoUTFText(),
+            binding.etStreet.text.toString().trim().getIsoUTFText(),
             Util.getUserInfo()?.mobile?:"",
             "",
-            binding.etFlatFloor.text.toString().trim(),
+            binding.etFlatFloor.text.toString().trim().getIsoUTFText(),
             getLatitude.toString(),
             getLongitude.toString(),
             selectedProvArea?.topic?:"",
@@ -430,7 +430,7 @@ class AddEditAddressActivity : MasterAppCompactActivity(), OnMapReadyCallback{
                 )
                 // The area is matched by name, ignoring case, against the text the picker
                 // returned.
-                selectedProvArea = Util.getProvArea()?.first { it.area_name?.lowercase() == address.lowercase() }
+                selectedProvArea = Util.getProvArea()?.firstOrNull { it.area_name?.lowercase() == address.lowercase() }
             }
         } else {
             // Cancelling the picker in add mode closes this screen, since no location was chosen.
