@@ -33,9 +33,9 @@ class AddressDetailedAdapter(val context: Context, private val categoryList: Lis
         val data = categoryList[position]
 
         holder.binding.tvAddressName.text = data.address_name.getIsoUTFText()
-        // Every address's area_id must match an entry from Util.getProvArea(), because first
-        // throws when none does.
-        val suggestion = Util.getProvArea()?.first { x-> x.area_id == data.area_id }
+        // An address whose area_id matches no entry from Util.getProvArea() gets a null
+        // suggestion.
+        val suggestion = Util.getProvArea()?.firstOrNull { x-> x.area_id == data.area_id }
         var address: String =if(isLanguageEnglish()) "${suggestion?.area_name.getIsoUTFText()}, ${suggestion?.prov_name.getIsoUTFText()}"
         else "${suggestion?.area_name_ar.getIsoUTFText()}, ${suggestion?.prov_name_ar.getIsoUTFText()}"
 
