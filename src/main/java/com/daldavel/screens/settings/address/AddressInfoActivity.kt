@@ -461,7 +461,7 @@ class AddressInfoActivity : MasterAppCompactActivity(), OnMapReadyCallback {
                 binding.tvAddress.text = area
             } else {
                 area =
-                    resources.getString(R.string.area) + ": " + googleArea + ", " + googleArea
+                    resources.getString(R.string.area) + ": " + googleArea
                 binding.tvAddress.text = area
             }
             // Confirmation follows the parse directly. It is skipped if any JSON error occurs
