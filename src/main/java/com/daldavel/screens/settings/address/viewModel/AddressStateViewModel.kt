@@ -13,6 +13,7 @@ import com.daldavel.utils.ApiParams
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.Util
 
+import java.io.IOException
 import java.util.HashMap
 
 import kotlinx.coroutines.Dispatchers
@@ -37,10 +38,10 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
 
     fun getAddressFromLatLong(lat: String, lng: String, lang: String): MutableLiveData<ResponseBody> {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().getAddressFromLatLng(lat, lng, lang)
+            val response = try { ApiHandler.getApiService().getAddressFromLatLng(lat, lng, lang) } catch (e: IOException) { null }
             // postValue is required because this runs off the main thread. A null body is posted
             // as is, so observers must handle null.
-            addressResponse.postValue(response.body())
+            addressResponse.postValue(response?.body())
         }
 
         return addressResponse
@@ -48,8 +49,8 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
 
     fun getMapAreasPolygon(): MutableLiveData<ResponseBody> {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().getMapAreasPolygon()
-            mapAreasResponse.postValue(response.body())
+            val response = try { ApiHandler.getApiService().getMapAreasPolygon() } catch (e: IOException) { null }
+            mapAreasResponse.postValue(response?.body())
         }
         return mapAreasResponse
     }
@@ -60,8 +61,8 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
         map[ApiParams.ApiKeys.address_id] = addressId
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().deleteAddress(map)
-            deleteAddressResponse.postValue(response.body())
+            val response = try { ApiHandler.getApiService().deleteAddress(map) } catch (e: IOException) { null }
+            deleteAddressResponse.postValue(response?.body())
         }
         return deleteAddressResponse
     }
@@ -85,8 +86,8 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
         map[ApiParams.ApiKeys.user_id] = Util.getUserInfo()?.user_id ?: ""
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().getUserAddresses(map)
-            getAddressResponse.postValue(response.body())
+            val response = try { ApiHandler.getApiService().getUserAddresses(map) } catch (e: IOException) { null }
+            getAddressResponse.postValue(response?.body())
         }
         return getAddressResponse
     }
@@ -118,8 +119,8 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
         map[ApiParams.ApiKeys.extra_info] = deliveryInfo
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().addAddress(map)
-            addAddressResponse.postValue(response.body())
+            val response = try { ApiHandler.getApiService().addAddress(map) } catch (e: IOException) { null }
+            addAddressResponse.postValue(response?.body())
         }
         return addAddressResponse
     }
@@ -152,8 +153,8 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
         map[ApiParams.ApiKeys.extra_info] = deliveryInfo
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().editAddress(map)
-            editAddressResponse.postValue(response.body())
+            val response = try { ApiHandler.getApiService().editAddress(map) } catch (e: IOException) { null }
+            editAddressResponse.postValue(response?.body())
         }
         return editAddressResponse
     }
@@ -187,14 +188,14 @@ class AddressStateViewModel(private val repositry: AddressRepository) : ViewMode
         map[ApiParams.ApiKeys.area_id] = AppConstants.ApplicationStateItems.currentSelectedAreaId
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiHandler.getApiService().checkBranchArea(map)
+            val response = try { ApiHandler.getApiService().checkBranchArea(map) } catch (e: IOException) { null }
             // Wrap the raw response together with the branch it was requested for
             val model = BranchAreaModel()
             model.branchId = branchId
             // res_id is not sent to the server. It only travels back to observers on the result
             // model.
             model.com_id = res_id
-            model.branchData = response.body()
+            model.branchData = response?.body()
             checkBranchAreaResponse.postValue(model)
         }
         return checkBranchAreaResponse
