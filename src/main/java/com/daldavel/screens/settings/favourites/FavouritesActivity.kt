@@ -30,13 +30,14 @@ class FavouritesActivity : MasterAppCompactActivity() {
     }
 
     private fun setupFavouriteAdapter() {
-        // Entries are nullable, so the detail screen may receive a null company.
+        // Entries are nullable, so null entries are dropped before they reach the adapter.
         val favouriteCompanyDetails: java.util.ArrayList<Company?> = Util.getFavouriteCompanyDetails()
-        // The click index reads favouriteCompanyDetails, the list handed to the adapter, so
-        // positions match only while both hold the same items.
-        restaurantsAdapter = StoresAdaptor(this, favouriteCompanyDetails.filterNotNull(), false, 2, onCategoryClicked = { i: Int ->
+        val favouriteCompanies = favouriteCompanyDetails.filterNotNull()
+        // The click index reads favouriteCompanies, the same list handed to the adapter, so
+        // positions match the displayed items.
+        restaurantsAdapter = StoresAdaptor(this, favouriteCompanies, false, 2, onCategoryClicked = { i: Int ->
             val intent = Intent(this, RestaurantDetailsActivity::class.java)
-            intent.putExtra(AppConstants.restaurant_Details, favouriteCompanyDetails[i])
+            intent.putExtra(AppConstants.restaurant_Details, favouriteCompanies[i])
             intent.putExtra(AppConstants.fromItemDetails, false)
             startActivity(intent)
         })
