@@ -329,7 +329,7 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
     }
 
     private fun addMoneyObserver() {
-        viewModel.addMoneyLiveData.observe(requireActivity()) { responseBody: ResponseBody? ->
+        viewModel.addMoneyLiveData.observe(viewLifecycleOwner) { responseBody: ResponseBody? ->
             Util.hideProgressDialog()
             responseBody?.let {
                 // string() reads the body once, so the response is kept in a local.
@@ -355,10 +355,11 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
                     val mainResponse = Gson().fromJson(response, AddMoneyModelResponse::class.java)
                     // Uses message first, then status_text, then an empty string.
                     var message = mainResponse.status.message ?: mainResponse.status.status_text ?: ""
-                    // Fatora and ePay open the gateway page without checking status_code. id and
+                    // Fatora and ePay open the gateway page when status_code is "1". id and
                     // payment_id are stored for the result call made in onResume.
-                    if (paymentMethod == AppConstants.AddMoneyPaymentMethods.fatora ||
-                        paymentMethod == AppConstants.AddMoneyPaymentMethods.epay
+                    if ((paymentMethod == AppConstants.AddMoneyPaymentMethods.fatora ||
+                        paymentMethod == AppConstants.AddMoneyPaymentMethods.epay) &&
+                        mainResponse.status.status_code == "1"
                     ) {
                         idFatora = mainResponse.status.id ?: ""
                         paymentId = mainResponse.status.payment_id ?: ""
@@ -396,7 +397,7 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
     }
 
     private fun getResultAddMoneyObserver() {
-        viewModel.getResultAddMoneyLiveData.observe(requireActivity()) { responseBody: ResponseBody? ->
+        viewModel.getResultAddMoneyLiveData.observe(viewLifecycleOwner) { responseBody: ResponseBody? ->
             Util.hideProgressDialog()
             responseBody?.let {
                 val response = it.string()
@@ -445,7 +446,7 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
     }
 
     private fun getResultAddMoneyEpayObserver() {
-        viewModel.getResultAddMoneyEpayLiveData.observe(requireActivity()) { responseBody: ResponseBody? ->
+        viewModel.getResultAddMoneyEpayLiveData.observe(viewLifecycleOwner) { responseBody: ResponseBody? ->
             Util.hideProgressDialog()
             responseBody?.let {
                 val response = it.string()
@@ -488,7 +489,7 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
     }
 
     private fun getMTNResult2Observer() {
-        viewModel.getResultMTN2LiveData.observe(requireActivity()) { responseBody: ResponseBody? ->
+        viewModel.getResultMTN2LiveData.observe(viewLifecycleOwner) { responseBody: ResponseBody? ->
             Util.hideProgressDialog()
             responseBody?.let {
                 val response = it.string()
@@ -546,7 +547,7 @@ class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
     }
 
     private fun getMTNResult3Observer() {
-        viewModel.getResultMTN3LiveData.observe(requireActivity()) { responseBody: ResponseBody? ->
+        viewModel.getResultMTN3LiveData.observe(viewLifecycleOwner) { responseBody: ResponseBody? ->
             Util.hideProgressDialog()
             responseBody?.let {
                 val response = it.string()
