@@ -114,13 +114,16 @@ class MovoPayActivity : MasterAppCompactActivity(), OnMapReadyCallback,
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
-        // The first fetch waits for the map, so mMap is always set before setupGoogleMapMarkers()
-        // can run from the observer.
+        // The first fetch waits for the map. A value delivered before the map is ready is skipped by
+        // setupGoogleMapMarkers() and drawn once this fetch returns.
         getMovoPay()
     }
 
     private fun setupGoogleMapMarkers() {
+        if (!::mMap.isInitialized) return
+        mMap.clear()
         val builder = LatLngBounds.Builder()
+        var hasPoints = false
 
         // Each marker has its own try, so a coordinate that fails to parse skips only that marker
         // and leaves it out of the bounds. A null coordinate becomes 0.0 instead.
@@ -138,6 +141,7 @@ class MovoPayActivity : MasterAppCompactActivity(), OnMapReadyCallback,
                     )
             mMap.addMarker(clientMarkerOptions)
             builder.include(clientLatLng)
+            hasPoints = true
         } catch (e: NumberFormatException) {
 
         }
@@ -155,12 +159,14 @@ class MovoPayActivity : MasterAppCompactActivity(), OnMapReadyCallback,
                     )
             mMap.addMarker(driverMarkerOptions)
             builder.include(driverLatLng)
+            hasPoints = true
         } catch (e: NumberFormatException) {
         }
 
         // Fitting bounds with padding needs the map to have a size, so the camera moves only after
         // the map has loaded. Each refresh replaces this callback with the newest bounds.
         mMap.setOnMapLoadedCallback {
+            if (!hasPoints) return@setOnMapLoadedCallback
             val padding = 100 // offset from edges of the map in pixels
             val bounds = builder.build()
             val cu = CameraUpdateFactory.newLatLngBounds(bounds, padding)
