@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.daldavel.apicalling.ApiHandler
 import com.daldavel.screens.settings.movopay.models.AddMoneyModelResponse
 import com.daldavel.screens.settings.movopay.models.MovoPayTransactionsModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -34,8 +35,14 @@ class MovoPaymentViewModel : ViewModel() {
     fun makePayment(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         val makePaymentLiveData = MutableLiveData<AddMoneyModelResponse>()
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().makePayment(params)
-            makePaymentLiveData.postValue(result.body())
+            try {
+                val result = ApiHandler.getApiService().makePayment(params)
+                makePaymentLiveData.postValue(result.body())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                makePaymentLiveData.postValue(null)
+            }
 
         }
         return makePaymentLiveData
@@ -43,8 +50,14 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getTransactionalData(params: Map<String, String>): MutableLiveData<MovoPayTransactionsModel> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getMovoPayDetails(params)
-            transactionalLiveData.postValue(result.body())
+            try {
+                val result = ApiHandler.getApiService().getMovoPayDetails(params)
+                transactionalLiveData.postValue(result.body())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                transactionalLiveData.postValue(null)
+            }
 
         }
         return transactionalLiveData
@@ -52,8 +65,14 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun addMoney(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().addMoney(params)
-            addMoneyLiveData.postValue(result.body())
+            try {
+                val result = ApiHandler.getApiService().addMoney(params)
+                addMoneyLiveData.postValue(result.body())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                addMoneyLiveData.postValue(null)
+            }
 
         }
         return addMoneyLiveData
