@@ -16,9 +16,10 @@ import com.daldavel.MasterAppCompactActivity
 class MovoPlusActivity : MasterAppCompactActivity(), MovoPlusFragment.OnUpdateSubscription {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FragmentContainerView(this).apply { id = View.generateViewId() }
+        val restored = supportFragmentManager.fragments.firstOrNull { it is MovoPlusFragment }
+        val container = FragmentContainerView(this).apply { id = restored?.id ?: View.generateViewId() }
         setContentView(container)
-        supportFragmentManager.beginTransaction().add(container.id, MovoPlusFragment(this)).commit()
+        if (restored == null) supportFragmentManager.beginTransaction().add(container.id, MovoPlusFragment(this)).commit()
         // The sheet's close and its own dismiss remove it; the screen goes with it.
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) { if (f is MovoPlusFragment) finish() }
