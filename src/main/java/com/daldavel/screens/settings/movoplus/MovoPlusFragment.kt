@@ -184,8 +184,8 @@ class MovoPlusFragment(val canceledSubscription: OnUpdateSubscription) :
     }
 
     private fun movoPlusDetailsObserver() {
-        // Owned by the activity, not the fragment, so this observer outlives the fragment's view.
-        viewModel.getMovoPlustLiveData.observe(requireActivity()) { response ->
+        // Owned by the fragment's view lifecycle, so this observer is removed with the view.
+        viewModel.getMovoPlustLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             if (response != null) {
                 movoPlusDetails = response
@@ -257,8 +257,8 @@ class MovoPlusFragment(val canceledSubscription: OnUpdateSubscription) :
     }
 
     private fun buySubscriptionObserver() {
-        // Owned by the activity, not the fragment, so this observer outlives the fragment's view.
-        viewModel.buySubscriptionLiveData.observe(requireActivity()) { response ->
+        // Owned by the fragment's view lifecycle, so this observer is removed with the view.
+        viewModel.buySubscriptionLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             if (response != null) {
                 try {
