@@ -13,6 +13,7 @@ import com.daldavel.screens.settings.movoplus.models.SettingItemsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import java.io.IOException
 
 /**
  * Each fetch below runs in viewModelScope, so pending requests are cancelled when this ViewModel
@@ -79,7 +80,11 @@ class SubscriptionViewModel : ViewModel() {
      */
     suspend fun getMovoPlusDetails(params: Map<String, String>): MutableLiveData<MovoPayFeaturesDetail> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.getMovoPlusDetails(params)
+            val response = try {
+                ApiHandler.apiService.getMovoPlusDetails(params)
+            } catch (e: IOException) {
+                return@launch
+            }
             if (response.isSuccessful) {
                 // postValue delivers on the main thread later. If two posts land before that,
                 // observers get only the last one.
