@@ -8,6 +8,7 @@ import com.daldavel.apicalling.ApiHandler
 import com.daldavel.screens.settings.vouchers.model.GetByVoucherCouponCodeResp
 import com.daldavel.screens.settings.vouchers.model.SubscriptionVoucher
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 import okhttp3.ResponseBody
@@ -18,15 +19,16 @@ import okhttp3.ResponseBody
  * cleared, and nothing is posted then.
  */
 class VouchersViewModel : ViewModel() {
+    private val fetchErrorHandler = CoroutineExceptionHandler { _, e -> e.printStackTrace() }
     internal var vouchersLiveData = MutableLiveData<ResponseBody>()
     private var voucherCouponCodeLiveData = MutableLiveData<GetByVoucherCouponCodeResp>()
     @JvmField var voucherSubscriptionCouponCodeLiveData = MutableLiveData<SubscriptionVoucher>()
     private var availableVouchersLiveData = MutableLiveData<ResponseBody>()
     fun getVouchers(params: Map<String, String>): MutableLiveData<ResponseBody> {
         // The catch only covers starting the coroutine. An exception thrown by the call inside
-        // launch is not caught here.
+        // launch goes to fetchErrorHandler.
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(fetchErrorHandler) {
                 val response = ApiHandler.apiService.getVoucher(params)
                 // Whatever body() returns is posted, null included. An OkHttp ResponseBody can be
                 // read only once, so only one observer should consume it.
@@ -52,7 +54,7 @@ class VouchersViewModel : ViewModel() {
 
     fun getVoucherDiscount(params: Map<String, String>): MutableLiveData<GetByVoucherCouponCodeResp> {
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(fetchErrorHandler) {
                 val response = ApiHandler.apiService.getVoucherDiscount(params)
                 voucherCouponCodeLiveData.postValue(response.body())
             }
@@ -72,7 +74,7 @@ class VouchersViewModel : ViewModel() {
 
     fun getSubscriptionVoucherDiscount(params: Map<String, String>): MutableLiveData<SubscriptionVoucher> {
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(fetchErrorHandler) {
                 val response = ApiHandler.apiService.getSubscriptionVoucherDiscount(params)
                 voucherSubscriptionCouponCodeLiveData.postValue(response.body())
             }
@@ -92,7 +94,7 @@ class VouchersViewModel : ViewModel() {
 
     fun getAvailableVouchers(params: Map<String, String>): MutableLiveData<ResponseBody> {
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(fetchErrorHandler) {
                 val response = ApiHandler.apiService.getAvailableVouchers(params)
                 availableVouchersLiveData.postValue(response.body())
             }
