@@ -111,6 +111,9 @@ class SplashActivity : AppCompatActivity() {
                         target: Target<GifDrawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        // No animation will end, so the step counts as done here.
+                        actionPerformed++
+                        startHomeActivity()
                         // False lets Glide apply its own failure handling to the target.
                         return false
                     }
@@ -141,6 +144,8 @@ class SplashActivity : AppCompatActivity() {
 
         } catch (e: IllegalArgumentException) {
             binding.ivSplash.setImageResource(R.drawable.splash_screen_img)
+            actionPerformed++
+            startHomeActivity()
         }
 
         // Notification extras are copied only when both com_id and main_id exist; message defaults
