@@ -29,15 +29,17 @@ class MobileLoginViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiHandler.apiService.mobileLogin(params)
-                // Only 2xx replies are posted. Error replies are only logged, and thrown
-                // exceptions are only printed, so observers get no update in either case.
+                // Only 2xx replies post a body. Error replies are logged and thrown exceptions
+                // are printed, and in both cases observers receive null.
                 if (response.isSuccessful) {
                     loginResponse.postValue(response.body())
                 } else {
                     Log.d("ResponseError", response.toString())
+                    loginResponse.postValue(null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                loginResponse.postValue(null)
             }
         }
         return loginResponse
