@@ -27,7 +27,7 @@ class Extensions {
                 if (event.action == MotionEvent.ACTION_UP) {
                     // The edge checked is right in LTR and left in RTL. A release within
                     // compoundPaddingEnd of it counts as a tap.
-                    if (event.rawX >= (if ((v as EditText).resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) v.left else v.right) - v.compoundPaddingEnd) {
+                    if (if ((v as EditText).resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) event.rawX <= v.left + v.compoundPaddingEnd else event.rawX >= v.right - v.compoundPaddingEnd) {
                         action()
                         return@setOnTouchListener true
                     }
