@@ -218,7 +218,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
             val tap = ++categoryTapCount
             val catId = resItems?.category?.get(position)?.cat_id
             val header = sellingItemList.firstOrNull {
-                categoryListHas(it.categoryId, catId) && it.type == "header"
+                Util.categoryListHas(it.categoryId, catId) && it.type == "header"
             }
             if (header != null) {
                 val index = sellingItemList.indexOf(header)
@@ -274,7 +274,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     item.qty = quantity
                 }
                 if (categoryId != catItem.cat_id) {
-                    if (categoryListHas(item.category, catItem.cat_id)) {
+                    if (Util.categoryListHas(item.category, catItem.cat_id)) {
                         item.open_at = catItem.open_at
                         item.close_at = catItem.close_at
                         item.msg_en = catItem.msg_en
@@ -302,7 +302,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                         )
                     }
                 } else {
-                    if (categoryListHas(item.category, catItem.cat_id)) {
+                    if (Util.categoryListHas(item.category, catItem.cat_id)) {
                         item.open_at = catItem.open_at
                         item.close_at = catItem.close_at
                         item.msg_en = catItem.msg_en
@@ -348,7 +348,7 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
                     // Maps the top row's category string back to an index in the category list,
                     // which is the position the category strip uses.
                     currentCategory =
-                        resItems?.category?.indexOf(resItems?.category?.firstOrNull{ categoryListHas(cat, it.cat_id) })?:0
+                        resItems?.category?.indexOf(resItems?.category?.firstOrNull{ Util.categoryListHas(cat, it.cat_id) })?:0
                     binding.rvCategory.layoutManager?.scrollToPosition(currentCategory)
 
                     movoMartCategoryAdapter?.changeSelectedPosition(currentCategory)
@@ -356,9 +356,6 @@ class MovoMartFragment : Fragment(), RestaurantSellingItemsAdapter.BtnClickListe
             }
         })
     }
-
-    private fun categoryListHas(categories: String?, catId: String?): Boolean =
-        !catId.isNullOrEmpty() && categories.orEmpty().split(Regex("[^A-Za-z0-9]+")).contains(catId)
 
     private fun setupMovoMartAdapter() {
         // The adapter is only created while an Activity is attached; otherwise it stays null and

@@ -386,12 +386,12 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         ) {
             currentCategory = it
             onTopItemClick = true
-            // Looks up the header row by checking whether the cat_id is one of the comma-separated
-            // ids in its categoryId text. indexOfFirst gives -1 if there is no such header, and
-            // then no scroll is started.
+            // Looks up the header row by checking whether the cat_id is one of the ids in its
+            // categoryId text. indexOfFirst gives -1 if there is no such header, and then no scroll
+            // is started.
             val catId = resItems?.category?.get(it)?.cat_id.toString()
             val indexTop = sellingItemList.indexOfFirst { item ->
-                item.categoryId?.split(",")?.any { id -> id.trim() == catId } == true && item.type == "header"
+                Util.categoryListHas(item.categoryId, catId) && item.type == "header"
             }
             // Posted so the scroll starts after the RecyclerView has laid out.
             if (indexTop >= 0) binding.rvSellingItems.post {
@@ -463,7 +463,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                     currentItem.qty = cartQty
                 }
                 if (currentCategory != category[i].cat_id) {
-                    if (currentItem.category?.contains(category[i].cat_id.toString()) == true) {
+                    if (Util.categoryListHas(currentItem.category, category[i].cat_id)) {
                         currentItem.open_at = category[i].open_at
                         currentItem.close_at = category[i].close_at
                         currentItem.msg_en = category[i].msg_en
@@ -489,7 +489,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                         sellingItemList.add(itemList)
                     }
                 } else {
-                    if (currentItem.category?.contains(category[i].cat_id.toString()) == true) {
+                    if (Util.categoryListHas(currentItem.category, category[i].cat_id)) {
                         currentItem.open_at = category[i].open_at
                         currentItem.close_at = category[i].close_at
                         currentItem.msg_en = category[i].msg_en
@@ -548,11 +548,11 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
         addScrollListenerToRecyclerview()
         onBtnClick()
         // For an offer store whose category_id is not "0", scrolls to the first header whose
-        // categoryId contains that id.
+        // categoryId lists that id.
         if(isOfferStore==1){
             if(restaurantDetail.category_id!="0") {
                 val indexTop = sellingItemList.indexOfFirst { item ->
-                    item.categoryId?.contains(restaurantDetail.category_id ?: "") == true && item.type == "header"
+                    Util.categoryListHas(item.categoryId, restaurantDetail.category_id) && item.type == "header"
                 }
                 if (indexTop >= 0) binding.rvSellingItems.post {
                     smoothScroller?.targetPosition = indexTop
@@ -786,9 +786,9 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                 super.onScrollStateChanged(recyclerView, newState)
             }
 
-            // Maps the first visible row to a category by checking which cat_id is among the
-            // comma-separated ids in the row's categoryId, then selects that category in the bar. This is skipped while a
-            // tap-driven scroll is running.
+            // Maps the first visible row to a category by checking which cat_id is among the ids
+            // in the row's categoryId, then selects that category in the bar. This is skipped while
+            // a tap-driven scroll is running.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
@@ -798,7 +798,7 @@ class RestaurantDetailsActivity : MasterAppCompactActivity(),
                     if (sellingItemList.isNotEmpty() && (itemVisible ?: 0) >= 0) {
                         val catID = sellingItemList[itemVisible ?: 0].categoryId ?: ""
                         val categoryO =
-                            resItems?.category?.firstOrNull { catID.split(",").any { id -> id.trim() == (it.cat_id ?: "") } }
+                            resItems?.category?.firstOrNull { Util.categoryListHas(catID, it.cat_id) }
                         // If no category matches, indexOf returns -1.
                         currentCategory = resItems?.category?.indexOf(categoryO) ?: 0
                         binding.rvRestaurantItems.layoutManager?.scrollToPosition(currentCategory)
