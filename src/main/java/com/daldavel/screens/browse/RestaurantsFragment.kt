@@ -535,9 +535,9 @@ class RestaurantsFragment : Fragment(), SortAndFilterBottomFragment.OnApplyFilte
                     val seconds = String.format("%02d", leftTime % 86400 % 3600 % 60)
                     try {
 
-                        // Days are shown only when more than one is left. At 0 or 1 day the clock
-                        // shows hours:minutes:seconds within the current day.
-                        if (days.toInt() > 1) {
+                        // Days are shown from one whole day on. Below that the clock shows
+                        // hours:minutes:seconds.
+                        if (days.toInt() >= 1) {
                             binding.tvOfferTime.text =
                                 "$days ${resources.getString(R.string.days)}"
                         } else {

@@ -527,9 +527,8 @@ class BrowseOfferStoresAdaptor(
             String.format("%02d", seconds)
 
         try {
-            // Only more than one whole day switches to the day count. With exactly one day left,
-            // only the hours within that day are shown.
-            if (days > 1) {
+            // From one whole day on the day count is shown; below that, hh:mm:ss.
+            if (days >= 1) {
                 yourTextView.text = "$daysS ${context.resources.getString(R.string.days)}"
             } else {
                 yourTextView.text = "$hoursS:$minutesS:$secondsS"
