@@ -534,12 +534,12 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
                 AppConstants.ApplicationStateItems.currentSelectedAreaId = (
                     addresses[selectedIndex].area_id ?: ""
                 )
-                // A non-numeric lat or lon leaves the previous coordinates in app state.
+                // A non-numeric lat or lon sets that value to null, so no previous coordinate stays.
                 try {
                     AppConstants.ApplicationStateItems.ADDRESS_LAT =
-                        addresses[selectedIndex].lat?.toDouble()
+                        addresses[selectedIndex].lat?.toDoubleOrNull()
                     AppConstants.ApplicationStateItems.ADDRESS_LONG =
-                        addresses[selectedIndex].lon?.toDouble()
+                        addresses[selectedIndex].lon?.toDoubleOrNull()
                 } catch (_: NumberFormatException) {
                 }
                 selectedAddress = selectedIndex

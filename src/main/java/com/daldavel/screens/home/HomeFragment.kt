@@ -1108,13 +1108,12 @@ class HomeFragment : Fragment(), MovoPlusFragment.OnUpdateSubscription,
                     selectedAddress =
                         addressList.indexOf(selectedAddressModel)
                     try {
-                        // If lat parses but lon throws, ADDRESS_LAT is updated while ADDRESS_LONG
-                        // keeps its previous value. These values are sent with the loyalty-card
-                        // request.
+                        // A lat or lon that does not parse is stored as null, so no previous
+                        // coordinate stays. These values are sent with the loyalty-card request.
                         AppConstants.ApplicationStateItems.ADDRESS_LAT =
-                            selectedAddressModel.lat?.toDouble()
+                            selectedAddressModel.lat?.toDoubleOrNull()
                         AppConstants.ApplicationStateItems.ADDRESS_LONG =
-                            selectedAddressModel.lon?.toDouble()
+                            selectedAddressModel.lon?.toDoubleOrNull()
                     } catch (e: NumberFormatException) {
                     }
                 }
