@@ -8,6 +8,7 @@ import com.daldavel.screens.settings.movopay.models.AddMoneyModelResponse
 import com.daldavel.screens.settings.movopay.models.MovoPayTransactionsModel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import java.io.IOException
 import okhttp3.ResponseBody
 
 /**
@@ -80,8 +81,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultAddMoney(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getResultAddMoney(params)
-            getResultAddMoneyLiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().getResultAddMoney(params) } catch (e: IOException) { null }
+            getResultAddMoneyLiveData.postValue(result?.body())
 
         }
         return getResultAddMoneyLiveData
@@ -89,8 +90,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultAddMoneyEpay(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().checkAddMoneyEpayStatus(params)
-            getResultAddMoneyEpayLiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().checkAddMoneyEpayStatus(params) } catch (e: IOException) { null }
+            getResultAddMoneyEpayLiveData.postValue(result?.body())
 
         }
         return getResultAddMoneyEpayLiveData
@@ -98,8 +99,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultMTN2(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getMTNResult2(params)
-            getResultMTN2LiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().getMTNResult2(params) } catch (e: IOException) { null }
+            getResultMTN2LiveData.postValue(result?.body())
 
         }
         return getResultMTN2LiveData
@@ -107,8 +108,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultMTN3(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getMTNResult3(params)
-            getResultMTN3LiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().getMTNResult3(params) } catch (e: IOException) { null }
+            getResultMTN3LiveData.postValue(result?.body())
 
         }
         return getResultMTN3LiveData
@@ -117,8 +118,8 @@ class MovoPaymentViewModel : ViewModel() {
     fun inviteFriend(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         val inviteFriendLiveData = MutableLiveData<AddMoneyModelResponse>()
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().inviteFriend(params)
-            inviteFriendLiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().inviteFriend(params) } catch (e: IOException) { null }
+            inviteFriendLiveData.postValue(result?.body())
 
         }
         return inviteFriendLiveData

@@ -96,7 +96,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun getSubscriptionData(params: Map<String, String>): MutableLiveData<MovoPlusDetails> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.getUserSubscription(params)
+            val response = try { ApiHandler.apiService.getUserSubscription(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 responseData.postValue(response.body())
             }
@@ -107,7 +107,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun buySubscription(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.buySubscription(params)
+            val response = try { ApiHandler.apiService.buySubscription(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 buySubscriptionLiveData.postValue(response.body())
             }
@@ -117,7 +117,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun cancelSubscription(params: Map<String, String>): MutableLiveData<DeleteAddressResp.StatusBean> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.cancelSubscription(params)
+            val response = try { ApiHandler.apiService.cancelSubscription(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 cancelSubscriptionLiveData.postValue(response.body())
             }
@@ -129,7 +129,7 @@ class SubscriptionViewModel : ViewModel() {
         // No dispatcher is given, so this uses viewModelScope's default, which is also the main
         // thread.
         viewModelScope.launch {
-            val response = ApiHandler.apiService.getClientLoyaltyCardDetails(params)
+            val response = try { ApiHandler.apiService.getClientLoyaltyCardDetails(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 loyaltyCardsDetailsLiveData.postValue(response.body())
             }
@@ -139,7 +139,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun getLoyaltyCardDetailsForStore(params: Map<String, String>): MutableLiveData<LoyaltyCardForStore> {
         viewModelScope.launch {
-            val response = ApiHandler.apiService.getClientLoyaltyCardDetailsForStore(params)
+            val response = try { ApiHandler.apiService.getClientLoyaltyCardDetailsForStore(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 loyaltyCardsDetailsForStoreLiveData.postValue(response.body())
             }
@@ -158,7 +158,7 @@ class SubscriptionViewModel : ViewModel() {
      */
     suspend fun getTermCondition(params: Map<String, String>): MutableLiveData<SettingItemsModel> {
         viewModelScope.launch {
-            val response = ApiHandler.apiService.getTermCondition(params)
+            val response = try { ApiHandler.apiService.getTermCondition(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 getTermConditionLiveData.postValue(response.body())
             }
