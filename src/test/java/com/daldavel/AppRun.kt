@@ -37,6 +37,8 @@ class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) :
 
     init {
         TimeZone.setDefault(TimeZone.getTimeZone(zone))
+        // A new app process has no just-placed order to open; a multi-order leaves it set.
+        AppConstants.OrderStatus.recentOrderId = ""
         val reader = server.inputStream.bufferedReader()
         Thread { reader.forEachLine { log.append(it).append('\n') } }.apply { isDaemon = true }.start()
         val end = System.currentTimeMillis() + 10000

@@ -62,6 +62,9 @@ class SearchTest {
         val stores = shadowOf(app).nextStartedActivity
         assertEquals(RestaurantListActivity::class.java.name, stores.component!!.className)
         assertEquals("2", stores.getStringExtra(AppConstants.IntentExtras.topCategoryId))
+        // Text pasted whole shows the results too.
+        search.binding.etSearch.setText("pizza")
+        assertEquals(View.VISIBLE, search.binding.rvSearch.visibility)
     }
 
     @Test

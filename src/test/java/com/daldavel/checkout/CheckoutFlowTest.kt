@@ -246,6 +246,11 @@ class CheckoutFlowTest {
         // Pizza Oven's own voucher (PIZZA5000, filled in as the last store's) is dropped: vouchers are for one-store carts only.
         assertEquals("62500", money(c.totalAmount))
         assertEquals(View.GONE, c.layoutVoucher.visibility)
+        // Sami's 25,000 is taken off once, so all three orders go out.
+        c.tvMovoPayBalanceApply.performClick()
+        assertEquals("37500", money(c.totalAmount))
+        payNow(run, c)
+        assertTrue(run.log.toString(), run.idleUntil(8000) { ApplicationStateItems.cartItemsList.isEmpty() })
     }
 
     @Test
@@ -306,5 +311,8 @@ class CheckoutFlowTest {
         assertEquals(View.GONE, c.disPrice.visibility)
         c.etVoucher.setText("WELCOME10")
         assertTrue(run.idleUntil(5000) { money(c.totalAmount) == "13500" })
+        // The order goes out at the total shown, with no delivery fee.
+        payNow(run, c)
+        assertTrue(run.log.toString(), run.idleUntil(8000) { run.log.contains("total\\\":13500") })
     }
 }
