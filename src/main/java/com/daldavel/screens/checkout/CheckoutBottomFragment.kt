@@ -1108,7 +1108,7 @@ class CheckoutBottomFragment : BottomSheetDialogFragment() {
 
     fun saveOrder() {
         Util.showProgressDialog(requireContext())
-        ordersViewModel.saveOrder(getOrderParam() as Map<String, String>)
+        ordersViewModel.saveOrder(getOrderParam())
     }
 
     private fun saveDataObserver() {
