@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.daldavel.apicalling.ApiHandler
 import com.daldavel.screens.settings.movopay.models.AddMoneyModelResponse
 import com.daldavel.screens.settings.movopay.models.MovoPayTransactionsModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import java.io.IOException
 import okhttp3.ResponseBody
 
 /**
@@ -34,8 +36,14 @@ class MovoPaymentViewModel : ViewModel() {
     fun makePayment(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         val makePaymentLiveData = MutableLiveData<AddMoneyModelResponse>()
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().makePayment(params)
-            makePaymentLiveData.postValue(result.body())
+            try {
+                val result = ApiHandler.getApiService().makePayment(params)
+                makePaymentLiveData.postValue(result.body())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                makePaymentLiveData.postValue(null)
+            }
 
         }
         return makePaymentLiveData
@@ -43,8 +51,14 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getTransactionalData(params: Map<String, String>): MutableLiveData<MovoPayTransactionsModel> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getMovoPayDetails(params)
-            transactionalLiveData.postValue(result.body())
+            try {
+                val result = ApiHandler.getApiService().getMovoPayDetails(params)
+                transactionalLiveData.postValue(result.body())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                transactionalLiveData.postValue(null)
+            }
 
         }
         return transactionalLiveData
@@ -52,8 +66,14 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun addMoney(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().addMoney(params)
-            addMoneyLiveData.postValue(result.body())
+            try {
+                val result = ApiHandler.getApiService().addMoney(params)
+                addMoneyLiveData.postValue(result.body())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                addMoneyLiveData.postValue(null)
+            }
 
         }
         return addMoneyLiveData
@@ -61,8 +81,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultAddMoney(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getResultAddMoney(params)
-            getResultAddMoneyLiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().getResultAddMoney(params) } catch (e: IOException) { null }
+            getResultAddMoneyLiveData.postValue(result?.body())
 
         }
         return getResultAddMoneyLiveData
@@ -70,8 +90,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultAddMoneyEpay(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().checkAddMoneyEpayStatus(params)
-            getResultAddMoneyEpayLiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().checkAddMoneyEpayStatus(params) } catch (e: IOException) { null }
+            getResultAddMoneyEpayLiveData.postValue(result?.body())
 
         }
         return getResultAddMoneyEpayLiveData
@@ -79,8 +99,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultMTN2(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getMTNResult2(params)
-            getResultMTN2LiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().getMTNResult2(params) } catch (e: IOException) { null }
+            getResultMTN2LiveData.postValue(result?.body())
 
         }
         return getResultMTN2LiveData
@@ -88,8 +108,8 @@ class MovoPaymentViewModel : ViewModel() {
 
     fun getResultMTN3(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().getMTNResult3(params)
-            getResultMTN3LiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().getMTNResult3(params) } catch (e: IOException) { null }
+            getResultMTN3LiveData.postValue(result?.body())
 
         }
         return getResultMTN3LiveData
@@ -98,8 +118,8 @@ class MovoPaymentViewModel : ViewModel() {
     fun inviteFriend(params: Map<String, String>): MutableLiveData<AddMoneyModelResponse> {
         val inviteFriendLiveData = MutableLiveData<AddMoneyModelResponse>()
         viewModelScope.launch {
-            val result = ApiHandler.getApiService().inviteFriend(params)
-            inviteFriendLiveData.postValue(result.body())
+            val result = try { ApiHandler.getApiService().inviteFriend(params) } catch (e: IOException) { null }
+            inviteFriendLiveData.postValue(result?.body())
 
         }
         return inviteFriendLiveData

@@ -13,6 +13,7 @@ import com.daldavel.screens.settings.movoplus.models.SettingItemsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import java.io.IOException
 
 /**
  * Each fetch below runs in viewModelScope, so pending requests are cancelled when this ViewModel
@@ -79,7 +80,11 @@ class SubscriptionViewModel : ViewModel() {
      */
     suspend fun getMovoPlusDetails(params: Map<String, String>): MutableLiveData<MovoPayFeaturesDetail> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.getMovoPlusDetails(params)
+            val response = try {
+                ApiHandler.apiService.getMovoPlusDetails(params)
+            } catch (e: IOException) {
+                return@launch
+            }
             if (response.isSuccessful) {
                 // postValue delivers on the main thread later. If two posts land before that,
                 // observers get only the last one.
@@ -91,7 +96,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun getSubscriptionData(params: Map<String, String>): MutableLiveData<MovoPlusDetails> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.getUserSubscription(params)
+            val response = try { ApiHandler.apiService.getUserSubscription(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 responseData.postValue(response.body())
             }
@@ -102,7 +107,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun buySubscription(params: Map<String, String>): MutableLiveData<ResponseBody> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.buySubscription(params)
+            val response = try { ApiHandler.apiService.buySubscription(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 buySubscriptionLiveData.postValue(response.body())
             }
@@ -112,7 +117,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun cancelSubscription(params: Map<String, String>): MutableLiveData<DeleteAddressResp.StatusBean> {
         viewModelScope.launch(Dispatchers.Main) {
-            val response = ApiHandler.apiService.cancelSubscription(params)
+            val response = try { ApiHandler.apiService.cancelSubscription(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 cancelSubscriptionLiveData.postValue(response.body())
             }
@@ -124,7 +129,7 @@ class SubscriptionViewModel : ViewModel() {
         // No dispatcher is given, so this uses viewModelScope's default, which is also the main
         // thread.
         viewModelScope.launch {
-            val response = ApiHandler.apiService.getClientLoyaltyCardDetails(params)
+            val response = try { ApiHandler.apiService.getClientLoyaltyCardDetails(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 loyaltyCardsDetailsLiveData.postValue(response.body())
             }
@@ -134,7 +139,7 @@ class SubscriptionViewModel : ViewModel() {
 
     suspend fun getLoyaltyCardDetailsForStore(params: Map<String, String>): MutableLiveData<LoyaltyCardForStore> {
         viewModelScope.launch {
-            val response = ApiHandler.apiService.getClientLoyaltyCardDetailsForStore(params)
+            val response = try { ApiHandler.apiService.getClientLoyaltyCardDetailsForStore(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 loyaltyCardsDetailsForStoreLiveData.postValue(response.body())
             }
@@ -153,7 +158,7 @@ class SubscriptionViewModel : ViewModel() {
      */
     suspend fun getTermCondition(params: Map<String, String>): MutableLiveData<SettingItemsModel> {
         viewModelScope.launch {
-            val response = ApiHandler.apiService.getTermCondition(params)
+            val response = try { ApiHandler.apiService.getTermCondition(params) } catch (e: IOException) { return@launch }
             if (response.isSuccessful) {
                 getTermConditionLiveData.postValue(response.body())
             }
