@@ -95,6 +95,10 @@ class AppRun(orderStepSeconds: Int = 3600, env: Map<String, String> = mapOf()) :
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
         Robolectric.buildActivity(cls, intent).also { launched.add(it) }.setup().get()
 
+    /** Recreates a launched activity as a rotation does (its state saved, a new one built from it) and returns the new one. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(activity: T): T = launched.first { it.get() === activity }.recreate().get() as T
+
     override fun close() {
         // later tests of this JVM must not find this run's activities alive (a night-mode switch recreates them)
         com.daldavel.utils.Util.hideProgressDialog()

@@ -1,11 +1,14 @@
 package com.daldavel
 
 import android.content.Intent
+import android.util.TypedValue
 import com.daldavel.screens.bottomScreen.BottomScreenActivity
 import com.daldavel.screens.splashscreen.SplashActivity
 import com.daldavel.screens.welcomeloginscreen.WelcomeActivity
+import com.daldavel.utils.App
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.SharedPrefsUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +40,10 @@ class StartTest {
     fun loggedInUserReachesTheHomeFeed() = AppRun().use { run ->
         run.login("1", "Sami", "963912345678")
         SharedPrefsUtils.setBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, true)
+        // a new process reads the saved language before it picks the app's theme
+        (RuntimeEnvironment.getApplication() as App).onCreate()
+        val font = TypedValue().also { RuntimeEnvironment.getApplication().theme.resolveAttribute(android.R.attr.fontFamily, it, true) }
+        assertEquals(R.font.english, font.resourceId)
         val splash = run.launch(SplashActivity::class.java)
         assertTrue("splash finishes", run.idleUntil(20000) { splash.isFinishing })
         val screen = run.startNext<BottomScreenActivity>()

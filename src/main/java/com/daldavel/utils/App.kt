@@ -36,7 +36,10 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // English uses Theme_Movo; any other language uses Theme_MovoAR.
+        // English uses Theme_Movo; any other language uses Theme_MovoAR. The saved choice is read
+        // first, as it defaults to Arabic until stored.
+        AppConstants.ApplicationStateItems.isLanguageEnglish =
+            SharedPrefsUtils.getBooleanPreference(AppConstants.SharedPreferenceKeys.isEnglish, false)
         if (AppConstants.ApplicationStateItems.isLanguageEnglish()) {
             setTheme(R.style.Theme_Movo)
         } else {

@@ -124,6 +124,12 @@ class BrowseTest {
         } finally {
             ApplicationStateItems.isMovoPlusUser = false
         }
+        // recreated as on a rotation, the open sheet has no list to filter, so it closes
+        list.binding.ivFilter.performClick()
+        run.idle(300)
+        val again = run.recreate(home)
+        run.idle(300)
+        assertEquals(null, shown(again).parentFragmentManager.findFragmentByTag("FilterFragment"))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.daldavel.R
 import com.daldavel.screens.bottomScreen.BottomScreenActivity
 import com.daldavel.screens.deliverydetails.DeliverDetailsBottomFragment
 import com.daldavel.screens.orders.OrderDetailsActivity
+import com.daldavel.screens.orders.RateOrderFragment
 import com.daldavel.utils.AppConstants
 import com.daldavel.utils.SharedPrefsUtils
 import org.junit.After
@@ -136,6 +137,10 @@ class OrdersTest {
         sheet = ShadowDialog.getLatestDialog()
         assertEquals("Warm enough", sheet.findViewById<EditText>(R.id.etStoreComment)!!.text.toString())
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.btSubmit)!!.visibility)
+        // recreated as on a rotation, the sheet has no list to rate through, so it closes
+        val again = run.recreate(home)
+        run.idle(300)
+        assertTrue(fragments(again.supportFragmentManager).none { it is RateOrderFragment })
     }
 
     @Test

@@ -215,6 +215,13 @@ class StoreMenuTest {
         sheet.findViewById<View>(R.id.goToCheckout)!!.performClick()
         run.idle(300)
         assertTrue(a.supportFragmentManager.findFragmentByTag("Delivery") != null)
+        // a line of another store in the shared cart is removed from that store's cart
+        val cake = a.sellingItemList.first { it.items?.item_id == 4001 }.items!!
+        ApplicationStateItems.cartItemsList.add(CartModel().apply { companyDetails = store("Pizza Oven"); itemDetails.add(SellingItemsList("", "", "", "", "201", cake.copy(item_id = 2003, qty = 1))) })
+        a.binding.viewCart.performClick()
+        (holder(dialog().findViewById(R.id.checkoutList)!!, 1) as ViewCartAdapter.AddressViewHolder).binding.btRemove.performClick()
+        dialog().findViewById<View>(R.id.btPositive)!!.performClick()
+        assertEquals(listOf(4002), lines().map { it.items?.item_id })
     }
 
     @Test

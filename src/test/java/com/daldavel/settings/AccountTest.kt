@@ -80,5 +80,12 @@ class AccountTest {
         run.idle(500)
         assertFalse(run.log.contains("user_deactivate"))
         assertTrue(SharedPrefsUtils.getBooleanPreference(AppConstants.ISLOGGEDIN, false))
+        // recreated as on a rotation, the open sheet comes back and still sends a change
+        val again = run.recreate(screen)
+        run.idle(300)
+        val restored = again.supportFragmentManager.findFragmentByTag("basicDetails") as DialogFragment
+        restored.requireView().findViewById<EditText>(R.id.etEmail)!!.setText("sami@mail.sy")
+        restored.requireView().findViewById<View>(R.id.btUpdate)!!.performClick()
+        assertTrue(run.idleUntil(5000) { Util.getUserInfo()?.email == "sami@mail.sy" })
     }
 }

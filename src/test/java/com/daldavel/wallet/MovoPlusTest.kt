@@ -67,6 +67,11 @@ class MovoPlusTest {
         run.idle(300)
         val addMoney = sheet.supportFragmentManager.findFragmentByTag("AddMoney") as AddMoneyFragment
         assertEquals("15000", addMoney.requireView().requireViewById<EditText>(R.id.etAmount).text.toString())
+        // recreated as on a rotation, both sheets come back
+        val again = run.recreate(sheet)
+        run.idle(300)
+        assertTrue(run.idleUntil(10000) { again.requireViewById<Button>(R.id.btSubmit).text.contains("15000") })
+        assertEquals("15000", (again.supportFragmentManager.findFragmentByTag("AddMoney") as AddMoneyFragment).requireView().requireViewById<EditText>(R.id.etAmount).text.toString())
     }
 
     @Test

@@ -204,8 +204,10 @@ class OrdersFragment : Fragment(), RateOrderFragment.RateOrder {
         ordersViewModel.reOrderLiveData.observe(viewLifecycleOwner) { response ->
             Util.hideProgressDialog()
             // Only status code "0" continues. A null response or any other code just hides the
-            // progress dialog.
+            // progress dialog. A handled response is cleared, so a recreated view's observer does
+            // not get it again and repeat the payment step.
             if (response != null && response.status.status_code == "0") {
+                ordersViewModel.reOrderLiveData.value = null
                 if (orderDetails?.payment_type == PaymentMethods.fatora) {
                     paymentId = response.status.payment_id ?: ""
                     // Set before the web view starts so that onResume runs getResultSaveOrder with

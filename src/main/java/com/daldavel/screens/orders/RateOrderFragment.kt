@@ -21,7 +21,7 @@ import com.daldavel.utils.Extensions.Extensions.getIsoUTFText
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-class RateOrderFragment(val rateOrder: RateOrder) : BottomSheetDialogFragment() {
+class RateOrderFragment(val rateOrder: RateOrder? = null) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentRateOrderBinding
     private var param1: String? = null
@@ -41,6 +41,8 @@ class RateOrderFragment(val rateOrder: RateOrder) : BottomSheetDialogFragment() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // Recreated by the system, the sheet has no caller to send the rating to, so it closes.
+        if (rateOrder == null) dismiss()
         arguments?.let {
             param1 = it.getString("param1")
             param2 = it.getString("param2")
@@ -188,7 +190,7 @@ class RateOrderFragment(val rateOrder: RateOrder) : BottomSheetDialogFragment() 
         // string. The sheet closes right after the callback returns, whether or not the rating is
         // accepted later.
         binding.btSubmit.setOnClickListener {
-            rateOrder.rateOrderParams(
+            rateOrder?.rateOrderParams(
                 selectedStoreRate,
                 binding.etStoreComment.text.toString().trim(),
                 selectedDriverRate,

@@ -24,12 +24,9 @@ internal class ViewCartRemoveAction(
     override fun invoke(pos: Int) {
         currentPosition.element = pos
 
-        // Quantities are only synced when the cart holds items from this restaurant. Otherwise
-        // only the sheet totals refresh.
-        if (AppConstants.ApplicationStateItems.cartItemsList
-                .filter { it.companyDetails?.com_id == activity.restaurantDetail.com_id }
-                .isNotEmpty()
-        ) {
+        // Quantities are only synced when the line is from this restaurant. A line of another
+        // store in the shared cart is removed from that store's cart.
+        if (Util.getCartList(activity.restaurantDetail.com_id).contains(cartList.element[pos])) {
             val items = cartList.element[pos].items
 
             // Free items are removed without updating the restaurant list's counter.
@@ -65,6 +62,14 @@ internal class ViewCartRemoveAction(
                         )
                     }
             }
+        } else {
+            Util.removeItemFromCart(
+                cartList.element[pos],
+                AppConstants.ApplicationStateItems.cartItemsList
+                    .firstOrNull { it.itemDetails.contains(cartList.element[pos]) }?.companyDetails,
+                true,
+                cartList.element[pos].items?.is_free()
+            )
         }
 
         // Reload the cart, since the old list and position no longer match after removal.

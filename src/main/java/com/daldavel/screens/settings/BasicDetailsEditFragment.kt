@@ -32,7 +32,7 @@ private const val ARG_PHONE = "phone"
 private const val ARG_EMAIL = "email"
 private const val ARG_VIEW_TYPE = "viewType"
 
-class BasicDetailsEditFragment(val onItemUpdate: OnInformationEdit) :
+class BasicDetailsEditFragment(val onItemUpdate: OnInformationEdit? = null) :
     BottomSheetDialogFragment() {
     private lateinit var binding: FragmentBasicDetailsEditBinding
     private var firstName: String? = null
@@ -212,7 +212,7 @@ class BasicDetailsEditFragment(val onItemUpdate: OnInformationEdit) :
                     val json = Gson().toJson(it.user_info)
                     SharedPrefsUtils.setStringPreference(AppConstants.ACCOUNT_INFO, json)
                     dismiss()
-                    onItemUpdate.informationEdited()
+                    onItemUpdate?.informationEdited()
                 }
 
             }

@@ -21,7 +21,7 @@ import com.daldavel.utils.AppConstants.IntentExtras
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
 
-class SortAndFilterBottomFragment(val onApplyFilter: OnApplyFilter) : BottomSheetDialogFragment() {
+class SortAndFilterBottomFragment(val onApplyFilter: OnApplyFilter? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: SortFilterBottomFragmentBinding
     private var param1: String? = null
     private var param2: String? = null
@@ -41,6 +41,8 @@ class SortAndFilterBottomFragment(val onApplyFilter: OnApplyFilter) : BottomShee
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+        // Recreated by the system, the sheet has no list to apply the filter to, so it closes.
+        if (onApplyFilter == null) dismiss()
         arguments?.let {
             // Missing arguments leave sortType empty and all fees at 0, which gives a zero-width
             // range.
@@ -120,7 +122,7 @@ class SortAndFilterBottomFragment(val onApplyFilter: OnApplyFilter) : BottomShee
             // Read from the SeekBar even when it's hidden for Plus users, so the fee set at open
             // is sent back unchanged.
             deliveryFees = binding.rangeSeekbar.progress
-            onApplyFilter.applyFilter(sortType, deliveryFees)
+            onApplyFilter?.applyFilter(sortType, deliveryFees)
             dismiss()
         }
 

@@ -50,7 +50,7 @@ private const val ARG_PARAM2 = "param2"
  * Bottom sheet that tops up the balance by cash, Fatora, MTN or ePay, and calls onAdd with the
  * chosen method once the payment is confirmed.
  */
-class AddMoneyFragment(val onAdd: OnAddMoney?) : BottomSheetDialogFragment(),
+class AddMoneyFragment(val onAdd: OnAddMoney? = null) : BottomSheetDialogFragment(),
     CoroutineScope,
     AdapterView.OnItemSelectedListener {
 

@@ -46,7 +46,7 @@ private const val ARG_PARAM2 = "param2"
  * Bottom sheet that shows the plan, buys it or redeems a voucher, and reports results to
  * canceledSubscription.
  */
-class MovoPlusFragment(val canceledSubscription: OnUpdateSubscription) :
+class MovoPlusFragment(val canceledSubscription: OnUpdateSubscription? = null) :
     BottomSheetDialogFragment(), AddMoneyFragment.OnAddMoney {
 
     private lateinit var binding: FragmentMovoPlusBinding
@@ -307,7 +307,7 @@ class MovoPlusFragment(val canceledSubscription: OnUpdateSubscription) :
                         // their text.
                         if (jsonObject.getInt("status_code") == 200) {
                             dismiss()
-                            canceledSubscription.onPurchase(paymentMethod)
+                            canceledSubscription?.onPurchase(paymentMethod)
                         }
                     }
 
@@ -379,7 +379,7 @@ class MovoPlusFragment(val canceledSubscription: OnUpdateSubscription) :
                             requireContext(), R.color.light_green
                         )
                     )
-                    canceledSubscription.onPurchase("Voucher")
+                    canceledSubscription?.onPurchase("Voucher")
                     dismiss()
                 } else {
                     binding.etVoucher.setTextColor(
